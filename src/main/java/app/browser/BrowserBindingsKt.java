@@ -1,0 +1,98 @@
+package app.browser;
+
+import android.view.KeyEvent;
+
+import app.lang.ParamChecks;
+import app.logging.Logger;
+import app.ui.binding.BrowserTvBinding;
+import app.util.Func0;
+import app.viewext.ResourceUtils;
+
+import com.norberen.FerrariDownloader.R;
+
+public abstract class BrowserBindingsKt {
+	public static final void allowDescendantFocus(final BrowserTvBinding browserTvBinding) {
+		ParamChecks.checkNotNullParameter(browserTvBinding, "<this>");
+		// 262144 is ViewGroup.FOCUS_AFTER_DESCENDANTS: children may take focus before the
+		// container.
+		browserTvBinding.container.setDescendantFocusability(262144);
+	}
+
+	public static final void bindSearchBar(final BrowserTvBinding browserTvBinding, final Func0 func0, final Func0 func02) {
+		ParamChecks.checkNotNullParameter(browserTvBinding, "<this>");
+		ParamChecks.checkNotNullParameter(func0, "onMenuButtonClicked");
+		ParamChecks.checkNotNullParameter(func02, "onLoadClicked");
+		browserTvBinding.searchField.setOnKeyListener(
+				(view, keyCode, event) -> {
+					ParamChecks.checkNotNullParameter(func02, "$onLoadClicked");
+					// 66 is KEYCODE_ENTER and 0 is ACTION_DOWN. Returning true consumes only the
+					// down event. Held-key repeats also arrive as ACTION_DOWN, so holding Enter
+					// calls onLoadClicked repeatedly.
+					if (keyCode == 66 && event.getAction() == 0) {
+						Logger.INSTANCE.log("Enter!");
+						func02.invoke();
+						return true;
+					}
+					return false;
+				});
+		// The "go" label is attached to IME action id 5, EditorInfo.IME_ACTION_NEXT, which the
+		// editor listener below checks for.
+		browserTvBinding.searchField.setImeActionLabel(ResourceUtils.getString(browserTvBinding, R.string.button_go), 5);
+		browserTvBinding.searchField.setOnEditorActionListener(
+				(view, actionId, event) -> {
+					ParamChecks.checkNotNullParameter(func02, "$onLoadClicked");
+					Logger.INSTANCE.log("ImeAction! " + actionId);
+					if (actionId == 5) {
+						func02.invoke();
+					}
+					// Returning false lets the default IME handling run after onLoadClicked.
+					return false;
+				});
+		browserTvBinding.loadButton.setOnClickListener(
+				view -> {
+					ParamChecks.checkNotNullParameter(func02, "$onLoadClicked");
+					func02.invoke();
+				});
+		browserTvBinding.menuButton.setOnClickListener(
+				view -> {
+					ParamChecks.checkNotNullParameter(func0, "$onMenuButtonClicked");
+					func0.invoke();
+				});
+	}
+
+	public static final void blockDescendantFocus(final BrowserTvBinding browserTvBinding) {
+		ParamChecks.checkNotNullParameter(browserTvBinding, "<this>");
+		// 393216 is ViewGroup.FOCUS_BLOCK_DESCENDANTS: no child can take focus while this is set.
+		browserTvBinding.container.setDescendantFocusability(393216);
+	}
+
+	public static final boolean dispatchKeyEvent(final BrowserTvBinding browserTvBinding, final KeyEvent keyEvent) {
+		ParamChecks.checkNotNullParameter(browserTvBinding, "<this>");
+		ParamChecks.checkNotNullParameter(keyEvent, "event");
+		return browserTvBinding.webview.dispatchCursorKey(keyEvent);
+	}
+
+	/**
+	 * i is a View focus direction, passed through to requestFocus.
+	 */
+	public static final boolean requestSearchFocus(final BrowserTvBinding browserTvBinding, final int i) {
+		ParamChecks.checkNotNullParameter(browserTvBinding, "<this>");
+		return browserTvBinding.searchField.requestFocus(i);
+	}
+
+	public static final void setSearchText(final BrowserTvBinding browserTvBinding, final String str) {
+		ParamChecks.checkNotNullParameter(browserTvBinding, "<this>");
+		browserTvBinding.searchField.setText(str);
+	}
+
+	public static final boolean zoomIn2(final BrowserTvBinding browserTvBinding) {
+		ParamChecks.checkNotNullParameter(browserTvBinding, "<this>");
+		// Returns WebView.zoomIn's result, which is false when no further zoom-in was possible.
+		return browserTvBinding.webview.getWebView().zoomIn();
+	}
+
+	public static final boolean zoomOut2(final BrowserTvBinding browserTvBinding) {
+		ParamChecks.checkNotNullParameter(browserTvBinding, "<this>");
+		return browserTvBinding.webview.getWebView().zoomOut();
+	}
+}

@@ -1,0 +1,52 @@
+package app.browser;
+
+import app.lang.ParamChecks;
+import app.logging.Logger;
+import app.ui.binding.BrowserFragmentBinding;
+import app.util.Func0;
+import app.viewext.LayoutUtils;
+import app.viewext.ResourceUtils;
+
+import com.norberen.FerrariDownloader.R;
+import com.norberen.FerrariDownloader.ui.components.cursorwebview.CursorWebview;
+
+public abstract class CursorBindingsKt {
+	public static final void bindCursorWebview(final BrowserFragmentBinding browserFragmentBinding, final Func0 func0) {
+		ParamChecks.checkNotNullParameter(browserFragmentBinding, "<this>");
+		ParamChecks.checkNotNullParameter(func0, "onLoadClicked");
+		browserFragmentBinding.searchField.setOnKeyListener(
+				(view, keyCode, event) -> {
+					ParamChecks.checkNotNullParameter(func0, "$onLoadClicked");
+					// Same Enter handling as BrowserBindingsKt: only key-down is consumed, and
+					// repeats fire again.
+					if (keyCode == 66 && event.getAction() == 0) {
+						Logger.INSTANCE.log("Enter!");
+						func0.invoke();
+						return true;
+					}
+					return false;
+				});
+		browserFragmentBinding.searchField.setImeActionLabel(ResourceUtils.getString(browserFragmentBinding, R.string.button_go), 5);
+		browserFragmentBinding.searchField.setOnEditorActionListener(
+				(view, actionId, event) -> {
+					ParamChecks.checkNotNullParameter(func0, "$onLoadClicked");
+					Logger.INSTANCE.log("ImeAction! " + actionId);
+					// Action 5 is IME_ACTION_NEXT, matching the label set above. The event still
+					// falls through to default handling.
+					if (actionId == 5) {
+						func0.invoke();
+					}
+					return false;
+				});
+		// Runs on every container layout pass, even when the size is unchanged.
+		browserFragmentBinding.container.addOnLayoutChangeListener(
+				(view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+					ParamChecks.checkNotNullParameter(browserFragmentBinding, "$this_init");
+					CursorWebview cursorWebview = browserFragmentBinding.cursorWebview;
+					ParamChecks.checkNotNullExpressionValue(cursorWebview, "cursorwebview");
+					// Passes the container's new height. For example, top 0 and bottom 720 give
+					// 720.
+					LayoutUtils.setSize(cursorWebview, null, null, null, bottom - top, 7, null);
+				});
+	}
+}

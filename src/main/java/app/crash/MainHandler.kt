@@ -1,0 +1,43 @@
+package app.crash
+
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.view.Choreographer
+
+object MainHandler {
+    @JvmField
+    val mainHandler: ScopeBase? = runCatching {
+        HandlerContext(createHandler(Looper.getMainLooper(), true))
+    }.getOrNull()
+
+    @JvmStatic
+    fun createHandler(looper: Looper, async: Boolean): Handler {
+        if (async) {
+            if (Build.VERSION.SDK_INT >= 28) {
+                // Handler.createAsync exists from API 28. Its messages are not held back by sync
+                // barriers.
+                val method = Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java)
+                return method.invoke(null, looper) as Handler
+            } else {
+                // The async constructor is looked up by reflection; without it a plain handler is used
+                val constructor = try {
+                    Handler::class.java.getDeclaredConstructor(
+                        Looper::class.java,
+                        Handler.Callback::class.java,
+                        Boolean::class.javaPrimitiveType
+                    )
+                } catch (ignore: NoSuchMethodException) {
+                    return Handler(looper)
+                }
+                // Null callback, async = true.
+                return constructor.newInstance(looper, null, true)
+            }
+        }
+
+        return Handler(looper)
+    }
+
+    @Volatile
+    private var choreographer: Choreographer? = null
+}

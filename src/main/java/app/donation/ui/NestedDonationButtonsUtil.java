@@ -1,0 +1,27 @@
+package app.donation.ui;
+
+import app.ui.binding.ButtonGridBinding;
+
+import android.widget.Button;
+
+public abstract class NestedDonationButtonsUtil {
+
+    /**
+     * Same fixed order from button 1 to button 6 for the grid binding. The position is the
+     * purchase and product index.
+     */
+    public static Button[] getDonationButtons(ButtonGridBinding binding) {
+        return collectButtons(binding);
+    }
+
+    private static Button[] collectButtons(ButtonGridBinding binding) {
+        return new Button[]{
+                binding.donationButton1,
+                binding.donationButton2,
+                binding.donationButton3,
+                binding.donationButton4,
+                binding.donationButton5,
+                binding.donationButton6
+        };
+    }
+}

@@ -1,0 +1,14 @@
+package app.download;
+
+import app.download3.DownloadInfo;
+
+/**
+ * FetchDownloadObserver calls this. onAdded fires when a download completes.
+ */
+public interface DownloadEventListener {
+
+    void onAdded(DownloadInfo downloadInfo);
+    void onUpdated(DownloadInfo downloadInfo);
+    void onError(DownloadInfo downloadInfo);
+
+}

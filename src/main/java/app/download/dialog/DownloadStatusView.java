@@ -1,0 +1,451 @@
+package app.download.dialog;
+
+import N3.l_2;
+
+import U3.g_2;
+
+import android.animation.ObjectAnimator;
+import android.app.Activity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.download3.DownloadInfo;
+import app.downloader.DeviceType;
+import app.downloader.FileUtils;
+
+import java.io.File;
+import java.util.Arrays;
+
+/**
+ * Holds the download dialog's views and shows one of the downloading, complete or error sections
+ * for each state. The fields stay null until Factory.create fills them.
+ */
+public final class DownloadStatusView {
+
+    public TextView errorText;
+    public TextView successText;
+    public TextView sourcesText;
+    public TextView progressText;
+    public ProgressBar mProgressBar;
+    public Button cancelButton;
+    public Button openButton;
+    public Button closeButton;
+    public Button doneButton;
+    public Button deleteButton;
+    public View downloadingRoot;
+    public View completeRoot;
+    public View errorRoot;
+    public View rootView;
+    public static final Factory factory = new Factory(null);
+
+    public final void setErrorText(TextView textView) {
+        l_2.f(textView, "<set-?>");
+        this.errorText = textView;
+    }
+
+    public final void setSuccessText(TextView textView) {
+        l_2.f(textView, "<set-?>");
+        this.successText = textView;
+    }
+
+    public final void setSourcesText(TextView textView) {
+        l_2.f(textView, "<set-?>");
+        this.sourcesText = textView;
+    }
+
+    public final void setProgressText(TextView textView) {
+        l_2.f(textView, "<set-?>");
+        this.progressText = textView;
+    }
+
+    public final void setProgressBar(ProgressBar progressBar) {
+        l_2.f(progressBar, "<set-?>");
+        this.mProgressBar = progressBar;
+    }
+
+    public final void setCancelButton(Button button) {
+        l_2.f(button, "<set-?>");
+        this.cancelButton = button;
+    }
+
+    public final void setOpenButton(Button button) {
+        l_2.f(button, "<set-?>");
+        this.openButton = button;
+    }
+
+    public final void setCloseButton(Button button) {
+        l_2.f(button, "<set-?>");
+        this.closeButton = button;
+    }
+
+    public final void setDoneButton(Button button) {
+        l_2.f(button, "<set-?>");
+        this.doneButton = button;
+    }
+
+    public final void setDeleteButton(Button button) {
+        l_2.f(button, "<set-?>");
+        this.deleteButton = button;
+    }
+
+    public final void setDownloadingRoot(View view) {
+        l_2.f(view, "<set-?>");
+        this.downloadingRoot = view;
+    }
+
+    public final void setCompleteRoot(View view) {
+        l_2.f(view, "<set-?>");
+        this.completeRoot = view;
+    }
+
+    public final void setErrorRoot(View view) {
+        l_2.f(view, "<set-?>");
+        this.errorRoot = view;
+    }
+
+    /**
+     * Each getter returns its field once it is set. Otherwise it passes a label to l_2.t and
+     * returns null. For the buttons that label is the view id name (btnCancel), not the field
+     * name.
+     */
+    public final TextView getErrorText() {
+        TextView textView = this.errorText;
+        if (textView != null) {
+            return textView;
+        }
+        l_2.t("errorText");
+        return null;
+    }
+
+    public final TextView getSuccessText() {
+        TextView textView = this.successText;
+        if (textView != null) {
+            return textView;
+        }
+        l_2.t("successText");
+        return null;
+    }
+
+    public final TextView getSourcesText() {
+        TextView textView = this.sourcesText;
+        if (textView != null) {
+            return textView;
+        }
+        l_2.t("sourcesText");
+        return null;
+    }
+
+    public final TextView getProgressText() {
+        TextView textView = this.progressText;
+        if (textView != null) {
+            return textView;
+        }
+        l_2.t("progressText");
+        return null;
+    }
+
+    public final ProgressBar getProgressBar() {
+        ProgressBar progressBar = this.mProgressBar;
+        if (progressBar != null) {
+            return progressBar;
+        }
+        l_2.t("mProgressBar");
+        return null;
+    }
+
+    public final Button getCancelButton() {
+        Button button = this.cancelButton;
+        if (button != null) {
+            return button;
+        }
+        l_2.t("btnCancel");
+        return null;
+    }
+
+    public final Button getOpenButton() {
+        Button button = this.openButton;
+        if (button != null) {
+            return button;
+        }
+        l_2.t("btnOpen");
+        return null;
+    }
+
+    public final Button getCloseButton() {
+        Button button = this.closeButton;
+        if (button != null) {
+            return button;
+        }
+        l_2.t("btnClose");
+        return null;
+    }
+
+    public final Button getDoneButton() {
+        Button button = this.doneButton;
+        if (button != null) {
+            return button;
+        }
+        l_2.t("btnDone");
+        return null;
+    }
+
+    public final Button getDeleteButton() {
+        Button button = this.deleteButton;
+        if (button != null) {
+            return button;
+        }
+        l_2.t("btnDelete");
+        return null;
+    }
+
+    public final View getDownloadingRoot() {
+        View view = this.downloadingRoot;
+        if (view != null) {
+            return view;
+        }
+        l_2.t("downloadingRoot");
+        return null;
+    }
+
+    public final View getCompleteRoot() {
+        View view = this.completeRoot;
+        if (view != null) {
+            return view;
+        }
+        l_2.t("completeRoot");
+        return null;
+    }
+
+    public final View getErrorRoot() {
+        View view = this.errorRoot;
+        if (view != null) {
+            return view;
+        }
+        l_2.t("errorRoot");
+        return null;
+    }
+
+    public final View getRootView() {
+        View view = this.rootView;
+        if (view != null) {
+            return view;
+        }
+        l_2.t("rootView");
+        return null;
+    }
+
+    public final void setRootView(View view) {
+        l_2.f(view, "<set-?>");
+        this.rootView = view;
+    }
+
+    /**
+     * Done and Close both run onDismiss, and the other buttons each run their own callback. The
+     * getters must already hold views, so call this only after Factory.create.
+     */
+    public final void bindClickListeners(M3.a_2 onDismiss, M3.a_2 onDeleteFile, M3.a_2 onCancel, M3.a_2 onViewFile) {
+        l_2.f(onDismiss, "onDismiss");
+        l_2.f(onDeleteFile, "onDeleteFile");
+        l_2.f(onCancel, "onCancel");
+        l_2.f(onViewFile, "onViewFile");
+        getDoneButton().setOnClickListener(view -> onDoneClick(onDismiss, view));
+        getDeleteButton().setOnClickListener(view -> onDeleteClick(onDeleteFile, view));
+        getOpenButton().setOnClickListener(view -> onViewFileClick(onViewFile, view));
+        getCancelButton().setOnClickListener(view -> onCancelClick(onCancel, view));
+        getCloseButton().setOnClickListener(view -> onCloseClick(onDismiss, view));
+    }
+
+private static final void onDoneClick(M3.a_2 onDismiss, View view) {
+    l_2.f(onDismiss, "$onDismiss");
+    onDismiss.a();
+}
+
+private static final void onDeleteClick(M3.a_2 onDeleteFile, View view) {
+    l_2.f(onDeleteFile, "$onDeleteFile");
+    onDeleteFile.a();
+}
+
+private static final void onViewFileClick(M3.a_2 onViewFile, View view) {
+    l_2.f(onViewFile, "$onViewFile");
+    onViewFile.a();
+}
+
+private static final void onCancelClick(M3.a_2 onCancel, View view) {
+    l_2.f(onCancel, "$onCancel");
+    onCancel.a();
+}
+
+private static final void onCloseClick(M3.a_2 onDismiss, View view) {
+    l_2.f(onDismiss, "$onDismiss");
+    onDismiss.a();
+}
+
+    /**
+     * Each state shows exactly one section root (0 is View.VISIBLE, 8 is View.GONE). A null
+     * activity or a null state leaves every view unchanged. The message callbacks are invoked only
+     * in COMPLETE and ERROR.
+     */
+    public final void updateDisplay(Activity activity, DownloadDialogFragment.DownloadState downloadState, DownloadInfo downloadInfo, File file, M3.a_2 getErrorMessage, M3.a_2 getSuccessMessage) {
+        l_2.f(getErrorMessage, "getErrorMessage");
+        l_2.f(getSuccessMessage, "getSuccessMessage");
+        if (getRootView() == null || activity == null) {
+            E4.a_2.a.a("Not updating display, no activity or root rootView");
+            return;
+        }
+        if (downloadState == null) {
+            return;
+        }
+        switch (downloadState) {
+            // Only the section visibility changes here. Text and progress views keep whatever an
+            // earlier state left them with.
+            case INIT:
+                getDownloadingRoot().setVisibility(0);
+                getCompleteRoot().setVisibility(8);
+                getErrorRoot().setVisibility(8);
+                return;
+            case DOWNLOADING:
+                getDownloadingRoot().setVisibility(0);
+                getCompleteRoot().setVisibility(8);
+                getErrorRoot().setVisibility(8);
+                // Success text uses 4 (View.INVISIBLE), so it keeps its layout space while hidden.
+                // Sources text uses GONE and takes no space.
+                getSuccessText().setVisibility(4);
+                getSourcesText().setVisibility(8);
+                getProgressText().setVisibility(0);
+                getProgressBar().setVisibility(0);
+                ProgressBar progressBar = getProgressBar();
+                // Without a DownloadInfo the progress is unknown, so the bar resets to 0 and spins
+                // indeterminately. With one, the bar is switched back to determinate before
+                // updateProgress, otherwise the animated value would not show.
+                if (downloadInfo != null) {
+                    progressBar.setIndeterminate(false);
+                    updateProgress(downloadInfo);
+                    return;
+                } else {
+                    progressBar.setProgress(0);
+                    getProgressBar().setIndeterminate(true);
+                    return;
+                }
+            case COMPLETE:
+                getDownloadingRoot().setVisibility(8);
+                getCompleteRoot().setVisibility(0);
+                getErrorRoot().setVisibility(8);
+                // The callback's result is cast to CharSequence, so getSuccessMessage must return
+                // text.
+                getSuccessText().setText((CharSequence) getSuccessMessage.a());
+                getSuccessText().setVisibility(0);
+                // APK files get open-button label 2131951722 and a sources notice. Any other
+                // extension, or none at all, gets 2131951723.
+                String extension = FileUtils.getExtension(file);
+                if (extension != null && g_2.q(extension, "apk", true)) {
+                    getSourcesText().setText(DeviceType.getFireOsMessageRes(activity));
+                    // The notice text is always set here but made visible only when unknown
+                    // sources are not allowed. If they are allowed, the view stays as DOWNLOADING
+                    // left it (GONE).
+                    if (!FileUtils.isUnknownSourcesAllowed(activity)) {
+                        getSourcesText().setVisibility(0);
+                    }
+                    getOpenButton().setText(2131951722);
+                    return;
+                }
+                getOpenButton().setText(2131951723);
+                return;
+            case ERROR:
+                getDownloadingRoot().setVisibility(8);
+                getCompleteRoot().setVisibility(8);
+                getErrorRoot().setVisibility(0);
+                TextView errorText = getErrorText();
+                // getErrorMessage must return a Number. Its int value is used as a string resource
+                // id, not as literal text.
+                errorText.setText(((Number) getErrorMessage.a()).intValue());
+                return;
+            default:
+                return;
+        }
+    }
+
+    /**
+     * The bar animates from its current value to the new progress over 300 ms instead of jumping.
+     * For example, moving from 10 to 42 takes 300 ms. Every call starts a new animator.
+     */
+    public final void updateProgress(DownloadInfo downloadInfo) {
+        l_2.f(downloadInfo, "downloadStatus");
+        ObjectAnimator animation = ObjectAnimator.ofInt(getProgressBar(), "progress", downloadInfo.getProgress());
+        animation.setDuration(300L);
+        animation.start();
+        TextView progressText = getProgressText();
+        N3.z_2 stringCompanion = N3.z_2.a;
+        String string = getRootView().getContext().getString(2131951849);
+        l_2.e(string, "getString(...)");
+        // Arrays.copyOf with length 1 builds the single-element varargs array. getProgressText()
+        // is the format string's only argument.
+        String format = String.format(string, Arrays.copyOf(new Object[]{downloadInfo.getProgressText()}, 1));
+        l_2.e(format, "format(...)");
+        progressText.setText(format);
+    }
+
+    /**
+     * create looks up all thirteen child views in the given root. Each id must exist in that
+     * layout with the matching widget type, or the cast fails.
+     */
+    public static final class Factory {
+        /**
+         * The N3.g_2 argument is ignored; this only delegates to the private constructor.
+         */
+        public Factory(N3.g_2 marker) {
+            this();
+        }
+
+        private Factory() {
+        }
+
+        public final DownloadStatusView create(View root) {
+            l_2.f(root, "root");
+            DownloadStatusView hiltViewCreator = new DownloadStatusView();
+            // rootView is set first because every lookup below goes through getRootView().
+            hiltViewCreator.setRootView(root);
+            View findViewById = hiltViewCreator.getRootView().findViewById(R.id.errorText);
+            l_2.e(findViewById, "findViewById(...)");
+            hiltViewCreator.setErrorText((TextView) findViewById);
+            View findViewById2 = hiltViewCreator.getRootView().findViewById(R.id.successText);
+            l_2.e(findViewById2, "findViewById(...)");
+            hiltViewCreator.setSuccessText((TextView) findViewById2);
+            View findViewById3 = hiltViewCreator.getRootView().findViewById(R.id.sourcesText);
+            l_2.e(findViewById3, "findViewById(...)");
+            hiltViewCreator.setSourcesText((TextView) findViewById3);
+            View findViewById4 = hiltViewCreator.getRootView().findViewById(R.id.progressText);
+            l_2.e(findViewById4, "findViewById(...)");
+            hiltViewCreator.setProgressText((TextView) findViewById4);
+            View findViewById5 = hiltViewCreator.getRootView().findViewById(R.id.progressBar);
+            l_2.e(findViewById5, "findViewById(...)");
+            hiltViewCreator.setProgressBar((ProgressBar) findViewById5);
+            View findViewById6 = hiltViewCreator.getRootView().findViewById(R.id.btnCancel);
+            l_2.e(findViewById6, "findViewById(...)");
+            hiltViewCreator.setCancelButton((Button) findViewById6);
+            View findViewById7 = hiltViewCreator.getRootView().findViewById(R.id.btnOpen);
+            l_2.e(findViewById7, "findViewById(...)");
+            hiltViewCreator.setOpenButton((Button) findViewById7);
+            View findViewById8 = hiltViewCreator.getRootView().findViewById(R.id.btnClose);
+            l_2.e(findViewById8, "findViewById(...)");
+            hiltViewCreator.setCloseButton((Button) findViewById8);
+            View findViewById9 = hiltViewCreator.getRootView().findViewById(R.id.btnDone);
+            l_2.e(findViewById9, "findViewById(...)");
+            hiltViewCreator.setDoneButton((Button) findViewById9);
+            View findViewById10 = hiltViewCreator.getRootView().findViewById(R.id.btnDelete);
+            l_2.e(findViewById10, "findViewById(...)");
+            hiltViewCreator.setDeleteButton((Button) findViewById10);
+            View findViewById11 = hiltViewCreator.getRootView().findViewById(R.id.downloadingRoot);
+            l_2.e(findViewById11, "findViewById(...)");
+            hiltViewCreator.setDownloadingRoot(findViewById11);
+            View findViewById12 = hiltViewCreator.getRootView().findViewById(R.id.completeRoot);
+            l_2.e(findViewById12, "findViewById(...)");
+            hiltViewCreator.setCompleteRoot(findViewById12);
+            View findViewById13 = hiltViewCreator.getRootView().findViewById(R.id.errorRoot);
+            l_2.e(findViewById13, "findViewById(...)");
+            hiltViewCreator.setErrorRoot(findViewById13);
+            return hiltViewCreator;
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.download.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.appcompat.app.AppCompatDialogFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import s3.a_2;
+
+import x3.c_2;
+import x3.d_2;
+import x3.e_2;
+
+/** Wraps the fragment context for Hilt and injects the fragment once it is attached. */
+public abstract class InjectableFragment extends AppCompatDialogFragment implements c_2 {
+
+  private ContextWrapper hiltContext2;
+  private boolean hasFallbackContext2;
+  private volatile FragmentComponentManager componentManager;
+  private final Object componentManagerLock = new Object();
+  private boolean injected2 = false;
+
+  InjectableFragment() {}
+
+  /**
+   * The wrapper is built once, on the first call. Later calls keep it even if the base context
+   * changes.
+   */
+  private void ensureContext() {
+    if (hiltContext2 == null) {
+      hiltContext2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasFallbackContext2 = a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The condition holds on the first attach, or on re-attach to the same activity. The cached
+    // wrapper is never rebuilt, so attaching to a different activity would leave it bound to the
+    // old one.
+    d_2.c(
+        hiltContext2 == null || FragmentComponentManager.findActivity(hiltContext2) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContext();
+    inject();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null only while detached and with no fallback context recorded. Otherwise it returns
+    // the wrapper, creating it on demand.
+    if (super.getContext() == null && !hasFallbackContext2) {
+      return null;
+    }
+    ensureContext();
+    return hiltContext2;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Cloning the inflater into the wrapper lets views inflated by this fragment see the wrapped
+    // context.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Object f() {
+    return componentManager().generatedComponent();
+  }
+
+  public final FragmentComponentManager componentManager() {
+    // Lazily created once, guarded by double-checked locking
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        // The second check inside the lock stops two threads from each creating a manager. The
+        // volatile field ensures readers see a fully built one.
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  /**
+   * Both onAttach overloads call this, and attach can repeat, so the flag limits injection to one
+   * run per instance.
+   */
+  protected void inject() {
+    if (!injected2) {
+      injected2 = true;
+      ((Injector) f()).inject((DownloadDialogFragment) e_2.a(this));
+    }
+  }
+}

@@ -1,0 +1,77 @@
+package app.download.dialog;
+
+import N3.l_2;
+
+import app.prefs.AppPreferences;
+import app.util.ActivityUtils;
+
+import dialog.DialogFactory;
+import dialog.DialogWrapper;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.preference.PreferenceManager;
+
+public abstract class TvModeDialog {
+
+    public static final class Companion {
+
+        public Companion(N3.g_2 marker) {
+            this();
+        }
+
+        private Companion() {}
+
+        /**
+         * Shows a one-time dialog offering to switch to TV mode
+         *
+         * @return Dialog if it was shown
+         */
+        public final DialogWrapper showOneTimeDialog(Activity activity) {
+            l_2.f(activity, "activity");
+            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+
+            boolean shown = prefs.getBoolean("onetime_dialog_switch_to_tv_mode", false);
+
+            if (shown) {
+                return null;
+            }
+            // The flag is saved before the dialog is shown. The offer is therefore never repeated,
+            // even if the user dismisses it or the app stops before an answer. Every call after
+            // the first returns null.
+            prefs.edit().putBoolean("onetime_dialog_switch_to_tv_mode", true).apply();
+
+            DialogWrapper dialog =
+                    DialogFactory.instance.createConfirm(
+                            activity,
+                            2131951752,
+                            2131951751);
+
+            dialog.setNegativeDismissButton(2131951670);
+
+            dialog.setPositiveButton(
+                    2131951750, v -> onSwitchConfirm(activity, dialog, v));
+            dialog.show();
+
+            dialog.requestFocusOn(R.id.dialog_positive_button);
+
+            return dialog;
+        }
+
+        /**
+         * The TV mode preference is saved before the restart so the restarted activity reads the
+         * new value. The dialog is dismissed last.
+         */
+        private static final void onSwitchConfirm(Activity activity, DialogWrapper dialog, View v) {
+            l_2.f(activity, "$activity");
+            l_2.f(dialog, "$dialog");
+            AppPreferences.setForceTvMode(activity, true);
+            ActivityUtils.restart(activity);
+            dialog.dismiss();
+        }
+    }
+
+    public static final Companion companion = new Companion(null);
+}

@@ -1,0 +1,24 @@
+package app.download.dialog;
+
+import lang.UnitValue;
+import runtime.FunctionReference;
+import app.util.Func0;
+
+/**
+ * Bound reference that opens the downloaded file; the target must be a DownloadDialogFragment.
+ */
+final class ViewFileAction extends FunctionReference implements Func0 {
+  ViewFileAction(Object target) {
+    super(0, target, DownloadDialogFragment.class, "viewDownloadedFile", "viewDownloadedFile()V", 0);
+  }
+
+  public final void viewFile() {
+    DownloadDialogFragment.viewDownloadedFile((DownloadDialogFragment) receiver);
+  }
+
+  @Override
+  public Object invoke() {
+    viewFile();
+    return UnitValue.VALUE;
+  }
+}

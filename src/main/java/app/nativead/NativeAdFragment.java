@@ -1,0 +1,171 @@
+package app.nativead;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import app.ads.AdErrorInfo;
+import app.ads.AdEventListener;
+import app.ads.AdIdProvider;
+import app.ads.AdRequestConfig;
+import app.ads.AdRequestLoader;
+import app.ads.NativeAdConfig;
+import app.ui.binding.NativeAdBinding;
+import app.util.LayoutUtils;
+import app.util.Logger;
+
+/**
+ * Shows one native ad in a NativeAdView. adIdProvider must be set before onViewCreated runs,
+ * because the ad unit id is read there and a null provider throws.
+ */
+public final class NativeAdFragment extends BaseAdFragment {
+    public AdIdProvider adIdProvider;
+    private NativeAdBinding binding;
+
+    public NativeAdFragment() {
+        super();
+    }
+
+    public final AdIdProvider getAdIdProvider() {
+        return this.adIdProvider;
+    }
+
+    /**
+     * True only when the store is non-empty and the advertiser is null or empty. A store with an
+     * advertiser returns false, so the advertiser label wins.
+     */
+    private final boolean isStoreOnly(NativeAd ad) {
+        String store = ad.getStore();
+        String advertiser = ad.getAdvertiser();
+        return !TextUtils.isEmpty(store) && TextUtils.isEmpty(advertiser);
+    }
+
+    private static final void handleAdLoaded(NativeAdFragment this_, NativeAd ad) {
+        // Bind only while the host is still alive; otherwise release the ad.
+        if (this_.getContext() != null && !this_.requireActivity().isDestroyed()) {
+            this_.bindAd(ad);
+            return;
+        }
+        ad.destroy();
+    }
+
+    private final void bindAd(NativeAd ad) {
+        Logger.printer.info("Ad loaded");
+        String store = ad.getStore();
+        String advertiser = ad.getAdvertiser();
+        String headline = ad.getHeadline();
+        String body = ad.getBody();
+        String cta = ad.getCallToAction();
+        Double starRating = ad.getStarRating();
+        NativeAd.Image icon = ad.getIcon();
+        NativeAdView adView = this.binding.nativeAdView;
+        TextView headlineView = this.binding.primary;
+        TextView bodyView = this.binding.secondary;
+        RatingBar ratingBarView = this.binding.ratingBar;
+        ImageView iconView = this.binding.icon;
+        TextView ctaView = this.binding.cta;
+        adView.setCallToActionView(ctaView);
+        adView.setHeadlineView(headlineView);
+        adView.setMediaView(this.binding.nativeAdView.getMediaView());
+        bodyView.setVisibility(View.VISIBLE);
+        // Picks what the body view shows. With store "Play" and no advertiser, it shows "Play" as
+        // the store view. With any advertiser, it shows the advertiser, even if a store is set.
+        // With neither, it shows an empty string.
+        if (isStoreOnly(ad)) {
+            adView.setStoreView(bodyView);
+        } else if (!TextUtils.isEmpty(advertiser)) {
+            adView.setAdvertiserView(bodyView);
+            store = advertiser;
+        } else {
+            store = "";
+        }
+        headlineView.setText(headline);
+        ctaView.setText(cta);
+        // A positive rating such as 4.5 hides the body text and shows 4.5 on the rating bar. A
+        // null or 0.0 rating shows the store or advertiser text instead.
+        if (starRating != null) {
+            double aDouble = starRating;
+            if (aDouble > 0.0) {
+                bodyView.setVisibility(View.GONE);
+                ratingBarView.setVisibility(View.VISIBLE);
+                ratingBarView.setRating((float) aDouble);
+                adView.setStarRatingView(ratingBarView);
+            } else {
+                bodyView.setText(store);
+                bodyView.setVisibility(View.VISIBLE);
+                ratingBarView.setVisibility(View.GONE);
+            }
+        } else {
+            bodyView.setText(store);
+            bodyView.setVisibility(View.VISIBLE);
+            ratingBarView.setVisibility(View.GONE);
+        }
+        // With no icon, the icon view is hidden rather than left showing an earlier drawable.
+        if (icon != null) {
+            iconView.setVisibility(View.VISIBLE);
+            iconView.setImageDrawable(icon.getDrawable());
+        } else {
+            iconView.setVisibility(View.GONE);
+        }
+        // Runs last, after every asset view is registered and filled in.
+        this.binding.nativeAdView.setNativeAd(ad);
+    }
+
+    @Override
+    public android.view.View onCreateView(
+            android.view.LayoutInflater inflater,
+            android.view.ViewGroup container,
+            android.os.Bundle savedInstanceState
+    ) {
+        // Passes false because the fragment manager attaches the returned root itself.
+        NativeAdBinding newBinding = NativeAdBinding.inflate(inflater, container, false);
+        this.binding = newBinding;
+        NativeAdView root = newBinding.getRoot();
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // A new loader and request are built each time the view is created, so a recreated view
+        // loads a fresh ad.
+        AdRequestLoader adLoader = new AdRequestLoader.Builder(
+                this.requireContext(),
+                this.getAdIdProvider().getAdUnitId()
+        ).forNativeAd(ad -> handleAdLoaded(this, ad)
+        ).withAdListener(new AdEventListener() {
+            @Override
+            public void onAdFailedToLoad(AdErrorInfo adError) {
+                NativeAdBinding binding = NativeAdFragment.this.binding;
+                NativeAdView nativeAdView = binding.nativeAdView;
+                // On failure the ad view is hidden, and the error is only logged.
+                LayoutUtils.hide(nativeAdView);
+
+                Logger.LogPrinter logPrinter = Logger.printer;
+                logPrinter.info("Ad loading failed");
+                logPrinter.error(adError.getMessage());
+            }
+
+            @Override
+            public void onAdImpression() {
+                super.onAdImpression();
+
+                NativeAdBinding binding = NativeAdFragment.this.binding;
+                NativeAdView nativeAdView = binding.nativeAdView;
+                // This fragment reveals the ad view on impression, not on load.
+                LayoutUtils.show(nativeAdView);
+            }
+        }).
+                withNativeAdOptions(new NativeAdConfig.Builder().build()).
+                build();
+
+        AdRequestConfig request = new AdRequestConfig.Builder().build();
+        adLoader.loadAd(request);
+    }
+}

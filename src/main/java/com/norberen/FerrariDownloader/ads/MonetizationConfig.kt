@@ -1,0 +1,11 @@
+package com.norberen.FerrariDownloader.ads
+
+import androidx.annotation.Keep
+import json.JsonName
+
+@Keep
+data class MonetizationConfig(
+    @field:JsonName("adcount") var adCount: Int,
+    @field:JsonName("donationcount") val donationCount: Int,
+    @field:JsonName("adtype") var adType: Int
+)

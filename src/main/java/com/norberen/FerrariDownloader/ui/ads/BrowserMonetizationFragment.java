@@ -1,0 +1,68 @@
+package com.norberen.FerrariDownloader.ui.ads;
+
+import monetization.MonetizationManager;
+
+import runtime.ParamChecks;
+
+import app.nativead.BannerAdFragment;
+
+import app.nativead.BrowserMonetizationBase;
+
+import app.nativead.ImageAdFragment;
+
+import app.ui.binding.FragmentFrameBinding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.norberen.FerrariDownloader.R;
+
+public final class BrowserMonetizationFragment extends BrowserMonetizationBase {
+    public MonetizationManager monetizationManager;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        ParamChecks.checkParameter(inflater, "inflater");
+        // attachToRoot is false because the fragment manager attaches the returned view itself.
+        FragmentFrameBinding inflate = FragmentFrameBinding.inflate(inflater, viewGroup, false);
+        ParamChecks.checkExpressionValue(inflate, "inflate(...)");
+        FrameLayout root = inflate.getRoot();
+        ParamChecks.checkExpressionValue(root, "getRoot(...)");
+        return root;
+    }
+
+    public final MonetizationManager getMonetizationManager() {
+        MonetizationManager monetizationManager = this.monetizationManager;
+        if (monetizationManager != null) {
+            return monetizationManager;
+        }
+        // The field must be injected before the view is created. onViewCreated reads it, and a
+        // null value is reported here.
+        ParamChecks.throwUninitialized("monetizationManager");
+        return null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        ParamChecks.checkParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Both AD_NATIVE and DONATIONS show an ImageAdFragment in this fragment. There is no
+        // default case, so any other ad type leaves the placeholder empty.
+        switch (getMonetizationManager().getAdType()) {
+            case AD_BANNER:
+                // replace() keeps at most one child in R.id.placeholder, even if the view is
+                // created again.
+                getChildFragmentManager().beginTransaction().replace(R.id.placeholder, new BannerAdFragment()).commit();
+                break;
+            case AD_NATIVE:
+                getChildFragmentManager().beginTransaction().replace(R.id.placeholder, new ImageAdFragment()).commit();
+                break;
+            case DONATIONS:
+                getChildFragmentManager().beginTransaction().replace(R.id.placeholder, new ImageAdFragment()).commit();
+                break;
+        }
+    }
+}

@@ -1,0 +1,290 @@
+package com.norberen.FerrariDownloader.ui.browser
+
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.browser.HiltBrowserFragmentTV
+import app.browser.ZoomScaler
+import browserkit.allowDescendantFocus
+import browserkit.bindSearchBar
+import browserkit.blockDescendantFocus
+import browserkit.dispatchKeyEvent
+import browserkit.requestSearchFocus
+import browserkit.setSearchText
+import browserkit.zoomIn2
+import browserkit.zoomOut2
+import app.downloader.DeviceType
+import app.downloader.PaddingState
+import app.favorites.FavoritesStore
+import app.prefs.AppPreferences
+import app.prefs.Bookmark
+import app.ui.binding.BrowserTvBinding
+import app.ui.menu.SortMenuDialog
+import com.norberen.FerrariDownloader.ui.main.MainActivity
+import dialog.DialogFactory
+import uiutils.ActivityUtils
+import uiutils.LayoutUtils
+import logging.Logger
+import ranges.RangeUtils
+import cursor.BrowserCallbacks
+import cursor.FocusDirection
+
+class BrowserFragmentTV : HiltBrowserFragmentTV<BrowserTvBinding>(), MainActivity.KeyListener {
+
+    lateinit var favoritesStore: FavoritesStore
+
+    private var isFullscreen = false
+    private var fullscreenHelper = PaddingState()
+    private val cursorTracker = ZoomScaler()
+
+    private val focusCallbacks = object : BrowserCallbacks {
+        override fun onLockFocus() {
+            Logger.debug("Locking focus to overlay")
+            ActivityUtils.setNavigationFocusable(activity, false)
+            binding?.let { allowDescendantFocus(it) }
+        }
+
+        override fun onReleaseFocus(direction: FocusDirection) {
+            when (direction) {
+                FocusDirection.LEFT -> {
+                    // In fullscreen the top bar is hidden, so focus stays in the page instead of
+                    // being released.
+                    if (isFullscreen) return
+                    if (!direction.isHandled()) {
+                        Logger.debug("Releasing focus left")
+                        binding?.let { blockDescendantFocus(it) }
+                        activity?.let { ActivityUtils.focusNavigation(it) }
+                    }
+                }
+                FocusDirection.UP -> {
+                    if (isFullscreen) return
+                    if (!direction.isHandled()) {
+                        Logger.debug("Releasing focus up")
+                        // The navigation is made focusable before the search bar takes focus
+                        // upward.
+                        ActivityUtils.setNavigationFocusable(activity, true)
+                        binding?.let { blockDescendantFocus(it) }
+                        binding?.let { requestSearchFocus(it, View.FOCUS_UP) }
+                    }
+                }
+                else -> {}
+            }
+        }
+
+        override fun onExitTriggered(keyCode: Int): Boolean {
+            when (keyCode) {
+                KeyEvent.KEYCODE_MENU -> {
+                    showMenuDialog()
+                    return true
+                }
+                KeyEvent.KEYCODE_ESCAPE -> {
+                    // Let the top bar take focus again before moving focus to the navigation
+                    binding?.layoutBrowserTop?.descendantFocusability = ViewGroup.FOCUS_AFTER_DESCENDANTS
+                    ActivityUtils.focusNavigation(activity)
+                    return true
+                }
+                // Returning false lets these keys carry on to other handlers after the address bar
+                // is synced.
+                KeyEvent.KEYCODE_BACK, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE -> {
+                    syncAddressBar()
+                    return false
+                }
+                else -> return false
+            }
+        }
+
+        override fun onRightEdgeAction(x: Float, y: Float) {
+            showMenuDialog()
+        }
+
+        override fun onPageReady(url: String, favicon: Bitmap?) {
+            binding?.let { setSearchText(it, url) }
+        }
+
+        override fun onPageTailReached(url: String) {
+            // The page can finish after the view binding is gone, so that case is skipped.
+            if (binding == null) return
+            cursorTracker.applyInitialScale(
+                url = url,
+                webView = binding!!.cursorwebview
+            )
+        }
+    }
+
+    private fun showHint() {
+        val dialogFactory = DialogFactory
+        val context = requireContext()
+        val display_hwtype = DeviceType.isAmazonTv(this.context)
+        // The dialog icon depends on the device type.
+        val iconId = if (display_hwtype) {
+            2131230851
+        } else {
+            2131230850
+        }
+        dialogFactory.createWithIcon(context, 2131951660, iconId).show()
+    }
+
+    private fun toggleFullscreen() {
+        isFullscreen = !isFullscreen
+        ActivityUtils.setFullscreen(activity, isFullscreen)
+        // The flag and window state flip even when there is no view, but padding and the top bar
+        // are only touched when a view exists.
+        if (view == null) return
+        if (isFullscreen) {
+            binding?.let { binding ->
+                fullscreenHelper.savePadding(binding.cursorwebview)
+                binding.cursorwebview.setPadding(0, 0, 0, 0)
+                LayoutUtils.hide(binding.layoutBrowserTop)
+            }
+        } else {
+            binding?.let { binding ->
+                fullscreenHelper.restorePadding(binding.cursorwebview)
+                LayoutUtils.show(binding.layoutBrowserTop)
+            }
+        }
+    }
+
+    fun showMenuDialog() {
+        val hostActivity = requireActivity()
+        val listener = object : SortMenuDialog.Listener {
+            override fun onSortByName() {
+                val settings = binding?.cursorwebview?.webView?.settings
+                // Each press lowers text zoom by 20, for example 100 to 80. Without settings this
+                // is 0, which still goes through the clamp and is saved.
+                val lowered = if (settings != null) settings.textZoom - 20 else 0
+                // RangeUtils.atLeast is given 40 as the floor, and its result is both stored and
+                // applied.
+                val zoom = RangeUtils.atLeast(40, lowered)
+                AppPreferences.setBrowserTextZoom(context, zoom)
+                binding?.cursorwebview?.webView?.settings?.textZoom = zoom
+            }
+
+            override fun onSortByDate() {
+                val fragment = this@BrowserFragmentTV
+                fragment.message(fragment.favoritesStore)
+            }
+
+            override fun onSortBySize() {
+                val currentBinding = binding
+                if (currentBinding != null) {
+                    zoomOut2(currentBinding)
+                }
+            }
+
+            override fun onSortByType() {
+                AppPreferences.setBrowserTextZoom(context, 100)
+                binding?.cursorwebview?.webView?.settings?.textZoom = 100
+            }
+
+            override fun onSortReversed() {
+                val currentBinding = binding
+                if (currentBinding != null) {
+                    zoomIn2(currentBinding)
+                }
+            }
+
+            override fun onFilterChanged() {
+                toggleFullscreen()
+            }
+
+            override fun onItemSelected(item: Bookmark?) {
+                if (item != null) {
+                    setInitialUrl(item.url)
+                }
+            }
+
+            override fun onDefaultSelected() {
+                val settings = binding?.cursorwebview?.webView?.settings
+                // Each press raises text zoom by 20, for example 100 to 120. Without settings this
+                // is 0, which still goes through the clamp and is saved.
+                val raised = if (settings != null) settings.textZoom + 20 else 0
+                // RangeUtils.atMost is given 300 as the ceiling, and its result is both stored and
+                // applied.
+                val zoom = RangeUtils.atMost(300, raised)
+                AppPreferences.setBrowserTextZoom(context, zoom)
+                binding?.cursorwebview?.webView?.settings?.textZoom = zoom
+            }
+
+            override fun onOpenSettings() {
+                toggleJavaScript()
+            }
+
+            override fun onReset() {
+                showHint()
+            }
+        }
+        SortMenuDialog(hostActivity, listener).show()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // An existing binding is reused, so the saved text zoom is applied only on the first
+        // inflate. The binding!! below relies on this block having run once.
+        if (binding == null) {
+            val newBinding = BrowserTvBinding.inflate(inflater, container, false)
+
+            newBinding.bindSearchBar(
+                this::showMenuDialog,
+                this::handleLoadAction
+            )
+
+            newBinding.cursorwebview.webView.settings.textZoom =
+                AppPreferences.getBrowserTextZoom(context)
+
+            binding = newBinding
+        }
+
+        return binding!!.root
+    }
+
+    override fun Z0() {
+        // Fullscreen is left before the key listener is cleared, so the window does not stay
+        // fullscreen.
+        if (isFullscreen) {
+            toggleFullscreen()
+        }
+
+        val activity = activity
+        if (activity is MainActivity) {
+            // This pairs with setKeyListener(this) in e1, so keys stop reaching this fragment.
+            activity.setKeyListener(null)
+        }
+        super.Z0()
+    }
+
+    override fun getWebViewClient(): BrowserCallbacks {
+        return focusCallbacks
+    }
+
+    override fun onKeyIntercepted(event: KeyEvent?): Boolean {
+        // This is false when the event or the binding is null.
+        val dispatched = event?.let { binding?.dispatchKeyEvent(event) } ?: false
+        return dispatched
+    }
+
+    override fun onKeyDown2(keyCode: Int): Boolean {
+        val consumed = when (keyCode) {
+            KeyEvent.KEYCODE_MENU -> {
+                showMenuDialog()
+                true
+            }
+
+            else -> super.onKeyDown2(keyCode)
+        }
+        return consumed
+    }
+
+    override fun e1() {
+        super.e1()
+        val activity = activity
+        if (activity is MainActivity) {
+            activity.setKeyListener(this)
+        }
+    }
+}

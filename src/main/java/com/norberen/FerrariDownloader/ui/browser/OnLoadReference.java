@@ -1,0 +1,28 @@
+package com.norberen.FerrariDownloader.ui.browser;
+
+import core.Unit;
+
+import runtime.FunctionReference;
+
+import app.util.Func0;
+
+/**
+ * Zero-argument callable bound to one BrowserFragment. Calling it reloads that fragment's page
+ * through onLoad.
+ */
+final class OnLoadReference extends FunctionReference implements Func0 {
+    OnLoadReference(Object obj) {
+        super(0, obj, BrowserFragment.class, "onLoad", "onLoad()V", 0);
+    }
+
+    @Override
+    public Object call() {
+        invoke();
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke() {
+        // receiver is the object passed to the constructor, which must be a BrowserFragment.
+        BrowserFragment.onLoad((BrowserFragment) this.receiver);
+    }
+}

@@ -1,0 +1,154 @@
+package com.norberen.FerrariDownloader.ui.favorites;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.favorites.FavoritesImporter;
+import app.download.dialog.UrlImportDialog;
+import utils.ActivityUtils;
+
+import dialog.DialogFactory;
+import dialog.DialogWrapper;
+
+import android.app.Activity;
+import android.net.Uri;
+
+import java.io.File;
+
+public abstract class FavoriteImporter {
+    public static final Companion companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * Receives (success, i, i2) from FavoritesImporter.importFile. The result dialog is always
+         * shown; the repository refresh and onSuccess run only when the first argument is true.
+         */
+        static final class ImportResultHandler extends Lambda implements Function3 {
+            final Activity activity;
+            final Function0 onSuccess;
+
+            ImportResultHandler(Activity activity, Function0 onSuccess) {
+                super(3);
+                this.activity = activity;
+                this.onSuccess = onSuccess;
+            }
+
+            @Override
+            public Object invoke(Object obj, Object obj2, Object obj3) {
+                // The first argument must be a Boolean and the other two Numbers; any other type
+                // throws ClassCastException here.
+                handleResult(((Boolean) obj).booleanValue(), ((Number) obj2).intValue(), ((Number) obj3).intValue());
+                return Unit.INSTANCE;
+            }
+
+            public final void handleResult(boolean z, int i, int i2) {
+                Companion.showResult(FavoriteImporter.companion, this.activity, i, i2);
+                if (z) {
+                    ActivityUtils.getRepository(this.activity).refresh();
+                    Function0 func0 = this.onSuccess;
+                    if (func0 != null) {
+                        func0.invoke();
+                    }
+                }
+            }
+        }
+
+        /**
+         * Behaves exactly like ImportResultHandler, for imports started from a Uri.
+         */
+        static final class DownloadResultHandler extends Lambda implements Function3 {
+            final Activity activity;
+            final Function0 onSuccess;
+
+            DownloadResultHandler(Activity activity, Function0 onSuccess) {
+                super(3);
+                this.activity = activity;
+                this.onSuccess = onSuccess;
+            }
+
+            @Override
+            public Object invoke(Object obj, Object obj2, Object obj3) {
+                handleResult(((Boolean) obj).booleanValue(), ((Number) obj2).intValue(), ((Number) obj3).intValue());
+                return Unit.INSTANCE;
+            }
+
+            public final void handleResult(boolean z, int i, int i2) {
+                Companion.showResult(FavoriteImporter.companion, this.activity, i, i2);
+                if (z) {
+                    ActivityUtils.getRepository(this.activity).refresh();
+                    Function0 func0 = this.onSuccess;
+                    if (func0 != null) {
+                        func0.invoke();
+                    }
+                }
+            }
+        }
+
+        private final void showResultDialog(Activity activity, int i, int i2) {
+            DialogWrapper createOkDialog = DialogFactory.instance.createOkDialog(activity, 2131951733, 2131951758);
+            createOkDialog.setMessage(UrlImportDialog.companion.buildMessage(activity, i, i2, ActivityUtils.getRepository(activity)));
+            createOkDialog.show();
+        }
+
+        /**
+         * Bit 4 of the mask marks the callback as omitted, so it is passed on as null.
+         */
+        public static void downloadFromUri$default(Companion companion, Uri uri, Activity activity, Function0 func0, int i, Object obj) {
+            if ((i & 4) != 0) {
+                func0 = null;
+            }
+            companion.downloadFromUri(uri, activity, func0);
+        }
+
+        /**
+         * A null uri is ignored: no import, no dialog, and the callback is never invoked.
+         */
+        public final void downloadFromUri(Uri uri, Activity activity, Function0 func0) {
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            if (uri == null) {
+                return;
+            }
+            new FavoritesImporter().importUri(activity, uri, ActivityUtils.getRepository(activity).getFavorites(), new DownloadResultHandler(activity, func0));
+        }
+
+        public static void importFile$default(Companion companion, File file, Activity activity, Function0 func0, int i, Object obj) {
+            if ((i & 4) != 0) {
+                func0 = null;
+            }
+            companion.importFile(file, activity, func0);
+        }
+
+        /**
+         * Static entry point so the handler classes can reach the private showResultDialog.
+         */
+        public static final void showResult(Companion companion, Activity activity, int i, int i2) {
+            companion.showResultDialog(activity, i, i2);
+        }
+
+        /**
+         * onSuccess may be null; it only runs after a successful import.
+         */
+        public final void importFile(File file, Activity activity, Function0 func0) {
+            Intrinsics.checkNotNullParameter(file, "file");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            // Files larger than 1 MiB are rejected
+            if (file.length() > 1048576) {
+                // An oversized file gets only this dialog; the callback is never invoked.
+                DialogFactory.instance.createOkDialog(activity, 2131951734, 2131951798).show();
+            } else {
+                new FavoritesImporter().importFile(file, ActivityUtils.getRepository(activity).getFavorites(), new ImportResultHandler(activity, func0));
+            }
+        }
+    }
+}

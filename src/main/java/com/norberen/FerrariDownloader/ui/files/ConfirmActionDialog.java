@@ -1,0 +1,53 @@
+package com.norberen.FerrariDownloader.ui.files;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.downloader.FileUtils;
+
+import dialog.DialogFactory;
+import dialog.DialogWrapper;
+
+import android.app.Activity;
+import android.view.View;
+
+public abstract class ConfirmActionDialog {
+    public static final Companion companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * Runs in this order: delete the download contents, notify the caller, then dismiss.
+         * onSuccess is invoked without any check on the deletion.
+         */
+        private static final void onConfirmClick(Function0 func0, DialogWrapper dialogWrapper, View view) {
+            Intrinsics.checkNotNullParameter(func0, "$onSuccess");
+            Intrinsics.checkNotNullParameter(dialogWrapper, "$dialog");
+            FileUtils.deleteDownloadContents();
+            func0.invoke();
+            dialogWrapper.dismiss();
+        }
+
+        /**
+         * onSuccess is required and runs only from the positive button; the negative button just
+         * dismisses.
+         */
+        public final void showConfirmDialog(Activity activity, Function0 func0) {
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(func0, "onSuccess");
+            DialogFactory dialogFactory = DialogFactory.instance;
+            DialogWrapper createConfirm = dialogFactory.createConfirm(activity, 2131951737, 2131951736);
+            createConfirm.setNegativeDismissButton(2131951666);
+            createConfirm.setPositiveButton(2131951668, view -> onConfirmClick(func0, createConfirm, view));
+            createConfirm.show();
+            createConfirm.requestFocusOn(2131296366);
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.norberen.FerrariDownloader.ui.files;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+
+import app.downloader.FileUtils;
+
+import dialog.DialogFactory;
+import dialog.DialogWrapper;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.List;
+
+public abstract class FileDeleteDialogs {
+    public static final Companion companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * On failure a short toast (Toast.LENGTH_SHORT is 0) is shown and the callback is skipped.
+         * The dialog is dismissed in both cases.
+         */
+        private static final void onDeleteFilesClick(List list, Activity activity, Function0 func0, DialogWrapper dialogWrapper, View view) {
+            Intrinsics.checkNotNullParameter(list, "$files");
+            Intrinsics.checkNotNullParameter(activity, "$activity");
+            Intrinsics.checkNotNullParameter(dialogWrapper, "$dialog");
+            if (!FileUtils.deleteFiles(list)) {
+                Toast.makeText(activity, 2131951796, 0).show();
+            } else if (func0 != null) {
+                func0.invoke();
+            }
+            dialogWrapper.dismiss();
+        }
+
+        /**
+         * Same as onDeleteFilesClick for one file. File.delete() returns false when the file could
+         * not be removed.
+         */
+        private static final void onDeleteFileClick(File file, Activity activity, Function0 func0, DialogWrapper dialogWrapper, View view) {
+            Intrinsics.checkNotNullParameter(file, "$file");
+            Intrinsics.checkNotNullParameter(activity, "$activity");
+            Intrinsics.checkNotNullParameter(dialogWrapper, "$dialog");
+            if (!file.delete()) {
+                Toast.makeText(activity, 2131951796, 0).show();
+            } else if (func0 != null) {
+                func0.invoke();
+            }
+            dialogWrapper.dismiss();
+        }
+
+        /**
+         * func0 may be null; it runs only after a successful delete.
+         */
+        public final void confirmDeleteFile(File file, Activity activity, Function0 func0) {
+            Intrinsics.checkNotNullParameter(file, "file");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            DialogFactory dialogFactory = DialogFactory.instance;
+            DialogWrapper createConfirm = dialogFactory.createConfirm(activity, 2131951837, 2131951835);
+            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
+            String string = activity.getString(2131951835);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            // The message string takes one argument, the file's path as returned by
+            // FileUtils.toSdcardPath.
+            String format = String.format(string, Arrays.copyOf(new Object[]{FileUtils.toSdcardPath(file)}, 1));
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+            createConfirm.setMessage(format);
+            createConfirm.setNegativeDismissButton(2131951666);
+            createConfirm.setPositiveButton(2131951668, view -> onDeleteFileClick(file, activity, func0, createConfirm, view));
+            createConfirm.show();
+            createConfirm.requestFocusOn(2131296366);
+        }
+
+        public final void confirmDeleteFiles(List list, Activity activity, Function0 func0) {
+            Intrinsics.checkNotNullParameter(list, "files");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            // A single file gets the dialog that names it. Any other size, including an empty
+            // list, gets the count message, e.g. "3" for three files.
+            if (list.size() == 1) {
+                confirmDeleteFile((File) CollectionsKt.first(list), activity, func0);
+                return;
+            }
+            DialogFactory dialogFactory = DialogFactory.instance;
+            DialogWrapper createConfirm = dialogFactory.createConfirm(activity, 2131951837, 2131951835);
+            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
+            String string = activity.getString(2131951836);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            // The message string takes one argument, the number of files.
+            String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(list.size())}, 1));
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+            createConfirm.setMessage(format);
+            createConfirm.setNegativeDismissButton(2131951666);
+            createConfirm.setPositiveButton(2131951668, view -> onDeleteFilesClick(list, activity, func0, createConfirm, view));
+            createConfirm.show();
+            createConfirm.requestFocusOn(2131296366);
+        }
+    }
+}

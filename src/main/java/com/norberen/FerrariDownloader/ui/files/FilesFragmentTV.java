@@ -1,0 +1,56 @@
+package com.norberen.FerrariDownloader.ui.files;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import utils.LayoutUtils;
+
+import app.downloader.FileUtils;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import java.io.File;
+
+public final class FilesFragmentTV extends FilesFragment2 implements FileListAdapter.Listener {
+    @Override
+    public void onFileClick(File file, int i) {
+        Intrinsics.checkNotNullParameter(file, "file");
+        FileUtils.openFile(getActivity(), file);
+    }
+
+    @Override
+    public void onFileLongClick(File file, int i) {
+        Intrinsics.checkNotNullParameter(file, "file");
+        // A long click opens the single file through openUri, with the remaining parameter left at
+        // its default.
+        FilesFragment2.openUri$default(this, CollectionsKt.listOf(file), null, 2, null);
+    }
+
+    @Override
+    public boolean handleKeyPress(int i) {
+        // KEYCODE_MENU, KEYCODE_DEL and KEYCODE_FORWARD_DEL act on the focused file
+        if (i != 82 && i != 67 && i != 112) {
+            return false;
+        }
+        File selectedFile = getAdapter().getSelectedFile();
+        // The listed keys are consumed even when no row has focus; they then do nothing.
+        if (selectedFile != null) {
+            FilesFragment2.openUri$default(this, CollectionsKt.listOf(selectedFile), null, 2, null);
+        }
+        return true;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        Toolbar toolbar = (Toolbar) view.findViewById(2131296822);
+        // The toolbar is optional in the layout; setup is skipped when it is absent.
+        if (toolbar != null) {
+            LayoutUtils.setupToolbar(toolbar);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.norberen.FerrariDownloader.ui.settings;
+
+import base.BackButtonAwareFragment;
+
+import actions.ActivityUtils;
+
+import checks.ParamChecks;
+
+import app.downloader.DisplayUtils;
+import app.prefs.AppPreferences;
+import dialog.DialogFactory;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
+
+import com.norberen.FerrariDownloader.R;
+
+public final class SettingsFragment extends PreferenceFragmentCompat implements BackButtonAwareFragment {
+    @Override
+    public void onCreatePreferences(Bundle bundle, String str) {
+        // The preference layout resource depends on whether TV mode is active.
+        b2(AppPreferences.shouldUseTvMode(requireContext()) ? 2132148229 : 2132148228);
+        // This result has no null check, so a layout without "downloadfolder" throws here.
+        Preference orError = findPreference("downloadfolder");
+        orError.q0(R.string.download_folder);
+        // A click only shows a warning dialog and returns true, so the click counts as handled.
+        orError.setOnPreferenceClickListener(preference -> {
+            DialogFactory dialogFactory = DialogFactory.instance;
+            Context requireContext = requireContext();
+            ParamChecks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+            dialogFactory.createOkDialog(requireContext, R.string.changing_download_folder, R.string.wipe_out_data).show();
+            return true;
+        });
+        Preference preference = findPreference("force_tv_mode");
+
+        // Preference is null when the layout has no "force_tv_mode" key. Both steps below are then
+        // skipped.
+        if (preference != null) {
+            preference.u0(!DisplayUtils.isTelevision(requireContext()));
+        }
+        if(preference != null) {
+            preference.setOnPreferenceClickListener(preference1 -> {
+                launchFolderPicker();
+                return true;
+            });
+        }
+    }
+    /**
+     * Does nothing while the fragment is detached from its activity.
+     */
+    private void launchFolderPicker() {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            ActivityUtils.openFolderPicker(activity);
+        }
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        return false;
+    }
+}

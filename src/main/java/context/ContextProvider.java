@@ -1,0 +1,41 @@
+package context;
+
+import checks.ParamChecks;
+
+import android.content.Context;
+
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+public final class ContextProvider {
+    private volatile Context context;
+    private final Set<ContextListener> listeners = new CopyOnWriteArraySet<>();
+
+    public void setContext(Context context) {
+        ParamChecks.checkNotNullParameter(context, "context");
+        this.context = context;
+        for (final ContextListener l : listeners) {
+            l.onContextChanged(context);
+        }
+    }
+
+    public void addListener(ContextListener listener) {
+        ParamChecks.checkNotNullParameter(listener, "listener");
+        // Read the volatile field once so the null check and the callback see the same context.
+        Context context = this.context;
+        if (context != null) {
+            listener.onContextChanged(context);
+        }
+        // The listener gets the current context, if any, before it is registered for later
+        // changes.
+        listeners.add(listener);
+    }
+
+    /**
+     * Clears the current context.
+     */
+    public void clearContext() {
+        // Listeners are not notified when the context is cleared.
+        context = null;
+    }
+}

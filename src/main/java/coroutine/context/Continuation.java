@@ -1,0 +1,13 @@
+package coroutine.context;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * Receives a coroutine's result through resumeWith and exposes the context it runs in.
+ */
+public interface Continuation {
+
+    CoroutineContext getContext();
+
+    void resumeWith(Object result);
+}

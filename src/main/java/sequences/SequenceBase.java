@@ -1,0 +1,7 @@
+package sequences;
+
+/**
+ * Declares no members; it adds nothing beyond the type itself.
+ */
+abstract class SequenceBase {
+}

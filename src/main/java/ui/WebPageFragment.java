@@ -1,0 +1,341 @@
+package ui;
+
+import app.ui.binding.FragmentWebPageBinding;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import logging.Logger;
+
+import util.ActivityUtils;
+
+import base.BaseFragment;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Provides a WebView.
+ */
+public class WebPageFragment extends BaseFragment {
+
+    /**
+     * newInstance writes the "url" and "javascript" keys that onCreate reads back.
+     */
+    public static final Companion Companion = new Companion(null);
+    private String url;
+    private FragmentWebPageBinding binding;
+    private boolean hasError;
+    private boolean javaScriptEnabled;
+
+    /**
+     * Static accessor used by the anonymous WebViewClient. It returns null until onCreateView has
+     * run.
+     */
+    public static final FragmentWebPageBinding getBinding(WebPageFragment fragment) {
+        return fragment.binding;
+    }
+
+    /**
+     * Acts only on key-down (action 0) but returns true for both down and up of handled codes, so
+     * neither reaches other listeners. Any other code returns false and propagates. Line scrolling
+     * moves 50 px and only while the WebView can still scroll that way.
+     */
+    private final boolean handleKeyEvent(View v, int keyCode, KeyEvent event) {
+        FragmentWebPageBinding fragmentWebPageBinding;
+        Logger.INSTANCE.log("OnKey %s", keyCode);
+        if (keyCode == 20) {
+            if (event.getAction() == 0) {
+                FragmentWebPageBinding currentBinding = binding;
+                if (currentBinding == null) {
+                    // This call always throws, so the null assignment after it never runs. The
+                    // same pattern repeats below.
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    fragmentWebPageBinding = null;
+                } else {
+                    fragmentWebPageBinding = currentBinding;
+                }
+                if (fragmentWebPageBinding.webView.canScrollVertically(1)) {
+                    fragmentWebPageBinding.webView.scrollBy(0, 50);
+                }
+            }
+            return true;
+        } else if (keyCode == 19) {
+            if (event.getAction() == 0) {
+                FragmentWebPageBinding currentBinding = binding;
+                if (currentBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    fragmentWebPageBinding = null;
+                } else {
+                    fragmentWebPageBinding = currentBinding;
+                }
+                if (fragmentWebPageBinding.webView.canScrollVertically(-1)) {
+                    fragmentWebPageBinding.webView.scrollBy(0, -50);
+                }
+            }
+            return true;
+        } else if (keyCode == 89 || keyCode == 93) {
+            if (event.getAction() == 0) {
+                FragmentWebPageBinding currentBinding = binding;
+                if (currentBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    fragmentWebPageBinding = null;
+                } else {
+                    fragmentWebPageBinding = currentBinding;
+                }
+                // With false, pageUp/pageDown move by half the view height instead of jumping to
+                // the page edge.
+                fragmentWebPageBinding.webView.pageUp(false);
+            }
+            return true;
+        } else if (keyCode == 90 || keyCode == 92) {
+            if (event.getAction() == 0) {
+                FragmentWebPageBinding currentBinding = binding;
+                if (currentBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    fragmentWebPageBinding = null;
+                } else {
+                    fragmentWebPageBinding = currentBinding;
+                }
+                fragmentWebPageBinding.webView.pageDown(false);
+            }
+            return true;
+        } else if (keyCode != 21) {
+            return false;
+        } else {
+            if (event.getAction() == 0) {
+                ActivityUtils.setFullscreen(isFullscreen());
+            }
+            return true;
+        }
+    }
+
+    /**
+     * Clears hasError before reloading, so the next onPageFinished shows the WebView again. Until
+     * then only the progress view shows.
+     */
+    private static final void onRetryClicked(WebPageFragment fragment, View view) {
+        Logger.INSTANCE.log("Retry button pressed");
+        fragment.hasError = false;
+        FragmentWebPageBinding fragmentWebPageBinding = fragment.binding;
+        FragmentWebPageBinding webViewBinding = null;
+        if (fragmentWebPageBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            fragmentWebPageBinding = null;
+        }
+        fragmentWebPageBinding.errorView.setVisibility(8);
+        FragmentWebPageBinding progressBinding = fragment.binding;
+        if (progressBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            progressBinding = null;
+        }
+        progressBinding.progressView.setVisibility(0);
+        FragmentWebPageBinding currentBinding = fragment.binding;
+        if (currentBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+        } else {
+            webViewBinding = currentBinding;
+        }
+        WebView webView = webViewBinding.webView;
+        String str = fragment.url;
+        // url must be non-null here; checkNotNull throws otherwise.
+        Intrinsics.checkNotNull(str);
+        webView.loadUrl(str);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        FragmentWebPageBinding it = FragmentWebPageBinding.inflate(inflater, container, false);
+        Intrinsics.checkNotNullExpressionValue(it, "inflate(...)");
+        binding = it;
+        // A new view starts a fresh load, so no earlier error may suppress it.
+        this.hasError = false;
+        Logger.INSTANCE.log("Loading about url %s", this.url);
+        FragmentWebPageBinding fragmentWebPageBinding = this.binding;
+        FragmentWebPageBinding rootBinding = null;
+        if (fragmentWebPageBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            fragmentWebPageBinding = null;
+        }
+        fragmentWebPageBinding.progressView.setVisibility(0);
+        FragmentWebPageBinding errorBinding = this.binding;
+        if (errorBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            errorBinding = null;
+        }
+        errorBinding.errorView.setVisibility(8);
+        FragmentWebPageBinding webViewBinding = this.binding;
+        if (webViewBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            webViewBinding = null;
+        }
+        webViewBinding.webView.setVisibility(4);
+        FragmentWebPageBinding settingsBinding = this.binding;
+        if (settingsBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            settingsBinding = null;
+        }
+        settingsBinding.webView.getSettings().setJavaScriptEnabled(this.javaScriptEnabled);
+        FragmentWebPageBinding loadBinding = this.binding;
+        if (loadBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            loadBinding = null;
+        }
+        WebView webView = loadBinding.webView;
+        String str = this.url;
+        // Same rule as the retry path: a null url throws here.
+        Intrinsics.checkNotNull(str);
+        webView.loadUrl(str);
+        FragmentWebPageBinding clientBinding = this.binding;
+        if (clientBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            clientBinding = null;
+        }
+        // The hasError flag links the two callbacks. A finished load reveals the page only if no
+        // error was recorded for it.
+        clientBinding.webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(url, "url");
+                Logger.INSTANCE.log("Finished loading about url");
+                if (!WebPageFragment.this.getHasError()) {
+                    FragmentWebPageBinding pageBinding = WebPageFragment.getBinding(WebPageFragment.this);
+                    FragmentWebPageBinding visibleBinding = null;
+                    if (pageBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        pageBinding = null;
+                    }
+                    pageBinding.errorView.setVisibility(8);
+                    FragmentWebPageBinding currentBinding = WebPageFragment.getBinding(WebPageFragment.this);
+                    if (currentBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    } else {
+                        visibleBinding = currentBinding;
+                    }
+                    visibleBinding.webView.setVisibility(0);
+                    // The root holds the key listener, so it must regain focus to receive keys.
+                    View rootView = WebPageFragment.this.getView();
+                    if (rootView != null) {
+                        rootView.requestFocus();
+                    }
+                }
+                super.onPageFinished(view, url);
+            }
+
+            @Override
+            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(request, "request");
+                Intrinsics.checkNotNullParameter(error, "error");
+                Logger.INSTANCE.log("Error loading about url");
+                // Recorded even without a view, so a later onPageFinished still keeps the WebView
+                // hidden.
+                WebPageFragment.this.setHasError(true);
+                // Views are touched only while the fragment still has a view.
+                if (WebPageFragment.this.getView() != null) {
+                    FragmentWebPageBinding failedBinding = WebPageFragment.getBinding(WebPageFragment.this);
+                    FragmentWebPageBinding retryBinding = null;
+                    if (failedBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        failedBinding = null;
+                    }
+                    failedBinding.errorView.setVisibility(0);
+                    FragmentWebPageBinding hiddenProgressBinding = WebPageFragment.getBinding(WebPageFragment.this);
+                    if (hiddenProgressBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        hiddenProgressBinding = null;
+                    }
+                    hiddenProgressBinding.progressView.setVisibility(8);
+                    FragmentWebPageBinding hiddenWebViewBinding = WebPageFragment.getBinding(WebPageFragment.this);
+                    if (hiddenWebViewBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        hiddenWebViewBinding = null;
+                    }
+                    hiddenWebViewBinding.webView.setVisibility(4);
+                    FragmentWebPageBinding latestBinding = WebPageFragment.getBinding(WebPageFragment.this);
+                    if (latestBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    } else {
+                        retryBinding = latestBinding;
+                    }
+                    View retryButton = retryBinding.retryButton;
+                    WebPageFragment fragment = WebPageFragment.this;
+                    // setOnClickListener replaces any earlier listener, so repeated errors do not
+                    // stack retries.
+                    retryButton.setOnClickListener(button -> onRetryClicked(fragment, button));
+                }
+                super.onReceivedError(view, request, error);
+            }
+        });
+        FragmentWebPageBinding focusBinding = this.binding;
+        if (focusBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            focusBinding = null;
+        }
+        // Without focusability the root never gets the key events handled below.
+        focusBinding.getRoot().setFocusable(true);
+        FragmentWebPageBinding keyBinding = this.binding;
+        if (keyBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            keyBinding = null;
+        }
+        keyBinding.getRoot().setOnKeyListener((v, keyCode, event) -> handleKeyEvent(v, keyCode, event));
+        FragmentWebPageBinding finalBinding = this.binding;
+        if (finalBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+        } else {
+            rootBinding = finalBinding;
+        }
+        return rootBinding.getRoot();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Both values come only from savedInstanceState. With no state, url is null and JavaScript
+        // defaults to enabled.
+        this.url = savedInstanceState != null ? savedInstanceState.getString("url") : null;
+        this.javaScriptEnabled = savedInstanceState != null ? savedInstanceState.getBoolean("javascript") : true;
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        public final Bundle newInstance(String url, boolean javaScriptEnabled) {
+            Bundle args = new Bundle();
+            // These keys must match the ones onCreate reads.
+            args.putBoolean("javascript", javaScriptEnabled);
+            args.putString("url", url);
+            return args;
+        }
+    }
+
+    public final boolean getHasError() {
+        return this.hasError;
+    }
+
+    /**
+     * Called from the WebViewClient; only onRetryClicked and onCreateView reset the flag to false.
+     */
+    public final void setHasError(boolean z) {
+        this.hasError = z;
+    }
+
+    protected final String getUrl() {
+        return this.url;
+    }
+}
