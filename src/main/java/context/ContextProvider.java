@@ -1,6 +1,6 @@
 package context;
 
-import checks.ParamChecks;
+import runtime.ParamChecks;
 
 import android.content.Context;
 
@@ -15,7 +15,7 @@ public final class ContextProvider {
         ParamChecks.checkNotNullParameter(context, "context");
         this.context = context;
         for (final ContextListener l : listeners) {
-            l.onContextChanged(context);
+            l.onContextAvailable(context);
         }
     }
 
@@ -24,7 +24,7 @@ public final class ContextProvider {
         // Read the volatile field once so the null check and the callback see the same context.
         Context context = this.context;
         if (context != null) {
-            listener.onContextChanged(context);
+            listener.onContextAvailable(context);
         }
         // The listener gets the current context, if any, before it is registered for later
         // changes.

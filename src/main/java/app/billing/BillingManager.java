@@ -3,7 +3,7 @@ package app.billing;
 import iap.InAppBilling;
 import iap.InAppBillingListener;
 
-import checks.ParamChecks;
+import runtime.ParamChecks;
 
 import playservices.ServicesAvailability;
 

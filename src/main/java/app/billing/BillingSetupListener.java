@@ -4,7 +4,7 @@ import logging.Logger;
 
 import iap.InAppBilling;
 
-import checks.ParamChecks;
+import runtime.ParamChecks;
 
 import android.content.Context;
 

@@ -2,8 +2,8 @@ package app.browser;
 
 import android.view.KeyEvent;
 
-import app.lang.ParamChecks;
-import app.logging.Logger;
+import runtime.ParamChecks;
+import logging.Logger;
 import app.ui.binding.BrowserTvBinding;
 import app.util.Func0;
 import app.viewext.ResourceUtils;

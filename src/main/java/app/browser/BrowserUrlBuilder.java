@@ -1,6 +1,6 @@
 package app.browser;
 
-import app.lang.ParamChecks;
+import runtime.ParamChecks;
 import app.prefs.AppPreferences;
 
 import android.content.Context;

@@ -1,7 +1,7 @@
 package app.browser;
 
-import app.lang.ParamChecks;
-import app.logging.Logger;
+import runtime.ParamChecks;
+import logging.Logger;
 import app.ui.binding.BrowserFragmentBinding;
 import app.util.Func0;
 import app.viewext.LayoutUtils;

@@ -1,8 +1,8 @@
 package app.browser;
 
-import app.lang.ParamChecks;
-import app.logging.Logger;
-import app.text.StringUtils;
+import runtime.ParamChecks;
+import logging.Logger;
+import text.StringUtils;
 import app.downloader.UrlUtils;
 
 import com.norberen.FerrariDownloader.ui.components.cursorwebview.CursorWebview;

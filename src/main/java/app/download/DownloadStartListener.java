@@ -12,9 +12,9 @@ import app.download2.DownloadRequest;
  */
 public final class DownloadStartListener implements DownloadListener {
 
-    private final M3.l_2 downloadCallback;
+    private final kotlin.jvm.functions.Function1 downloadCallback;
 
-    public DownloadStartListener(M3.l_2 downloadCallback) {
+    public DownloadStartListener(kotlin.jvm.functions.Function1 downloadCallback) {
         super();
         l_2.f(downloadCallback, "onDownloadStart");
         this.downloadCallback = downloadCallback;
@@ -30,6 +30,6 @@ public final class DownloadStartListener implements DownloadListener {
         E4.a_2.a.a("User-Agent: %s", userAgent);
         // contentLength is only logged and is not passed into the request.
         DownloadRequest downloadRequest = new DownloadRequest(url, null, contentDisposition, mimetype, null, userAgent, 16, null);
-        this.downloadCallback.s(downloadRequest);
+        this.downloadCallback.invoke(downloadRequest);
     }
 }

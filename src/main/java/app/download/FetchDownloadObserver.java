@@ -6,7 +6,8 @@ import android.os.Bundle;
 
 import c3.i_2;
 
-import i4.k_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LinkedHashSetSerializer;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -293,7 +294,7 @@ public final class FetchDownloadObserver implements i_2 {
 
             json.b();
 
-            i4.c_2 ser = new i4.c_2(DownloadInfo.Companion.serializer());
+            ArrayListSerializer ser = new ArrayListSerializer(DownloadInfo.Companion.serializer());
 
             Collection<DownloadInfo> downloadStatusItems = (Collection<DownloadInfo>) json.c(ser, downloadsJson);
 
@@ -321,7 +322,7 @@ public final class FetchDownloadObserver implements i_2 {
 
         json.b();
 
-        k_2 ser = new k_2(DownloadInfo.Companion.serializer());
+        LinkedHashSetSerializer ser = new LinkedHashSetSerializer(DownloadInfo.Companion.serializer());
 
         String downloadsJson = json.a(ser, l);
 

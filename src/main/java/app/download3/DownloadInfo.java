@@ -9,7 +9,7 @@ import app.fetch.FetchError;
 import app.fetch.FetchListener;
 import app.fetch.net.DownloadBlock;
 import app.fetch.net.ResponseInfo;
-import app.log.Logger;
+import logging.Logger;
 
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -1,7 +1,7 @@
 package app.download3;
 
 import app.fetch.net.FetchLogger;
-import app.log.Logger;
+import logging.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 

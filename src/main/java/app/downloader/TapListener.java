@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 
-import M3.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reports a tap at the down position when the finger lifts within touchSlop of where it went down.
@@ -12,11 +12,11 @@ import M3.p_2;
  */
 public final class TapListener implements View.OnTouchListener {
     private int touchSlop = 200;
-    private final p_2 listener;
+    private final Function2 listener;
     private float downX;
     private float downY;
 
-    public TapListener(Context context, final p_2 onClick) {
+    public TapListener(Context context, final Function2 onClick) {
         listener = onClick;
         // Replaces the 200 default with 6dp converted to pixels.
         touchSlop = (int) DisplayUtils.dpToPx(6, context);
@@ -40,7 +40,7 @@ public final class TapListener implements View.OnTouchListener {
                 float x = event.getX();
                 float y = event.getY();
                 if (isWithinSlop(downX, x, downY, y)) {
-                    listener.h(downX, downY);
+                    listener.invoke(downX, downY);
                 }
                 break;
             }

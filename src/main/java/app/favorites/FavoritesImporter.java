@@ -6,7 +6,7 @@ import app.util.Func3;
 import runtime.ConstructorMarker;
 import runtime.ParamChecks;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import logging.Logger;
 
@@ -110,12 +110,12 @@ public final class FavoritesImporter {
             }
             // The callback receives (success, added count, rejected count).
             if (call != null) {
-                call.call(true, totalAdded, totalError);
+                call.invoke(true, totalAdded, totalError);
             }
         } catch (Exception e) {
             e.printStackTrace();
             if (call != null) {
-                call.call(false, 0, 0);
+                call.invoke(false, 0, 0);
             }
         }
 
@@ -240,7 +240,7 @@ public final class FavoritesImporter {
         } catch (Exception e) {
             Logger.instance.error("Favorites parsing (file) failed");
             if (call != null) {
-                call.call(false, 0, 0);
+                call.invoke(false, 0, 0);
             }
         }
     }
@@ -272,7 +272,7 @@ public final class FavoritesImporter {
         } catch (Exception e) {
             Logger.instance.error("Favorites parsing (uri) failed");
             if (call != null) {
-                call.call(false, 0, 0);
+                call.invoke(false, 0, 0);
             }
         }
     }

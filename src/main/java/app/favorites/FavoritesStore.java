@@ -205,7 +205,7 @@ public final class FavoritesStore {
         }
 
         @Override
-        public Object call(Object result) {
+        public Object invoke(Object result) {
             this.onResult(((Boolean) result).booleanValue());
             return VoidValue.INSTANCE;
         }

@@ -61,7 +61,7 @@ public final class FavoritesWriteTask extends AsyncTask {
     protected void onWriteFinished(boolean result) {
         Func1 call = this.listener;
         if (call != null) {
-            call.call(result);
+            call.invoke(result);
         }
 
     }

@@ -18,7 +18,7 @@ import app.ads.AdRequestLoader;
 import app.ads.NativeAdConfig;
 import app.ui.binding.ImageAdBinding;
 import app.util.LayoutUtils;
-import app.util.Logger;
+import logging.Logger;
 
 /**
  * Same asset binding as NativeAdFragment. Here the ad view is shown as soon as an ad loads, and

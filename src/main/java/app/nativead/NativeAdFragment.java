@@ -18,7 +18,7 @@ import app.ads.AdRequestLoader;
 import app.ads.NativeAdConfig;
 import app.ui.binding.NativeAdBinding;
 import app.util.LayoutUtils;
-import app.util.Logger;
+import logging.Logger;
 
 /**
  * Shows one native ad in a NativeAdView. adIdProvider must be set before onViewCreated runs,

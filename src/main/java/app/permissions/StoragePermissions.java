@@ -1,6 +1,6 @@
 package app.permissions;
 
-import app.log.Logger;
+import logging.Logger;
 import app.migration.DownloadFolderMigration;
 
 import android.app.Activity;

@@ -1,7 +1,7 @@
 package app.random;
 
 import app.platform.PlatformSupport;
-import app.util.ConstructorMarker;
+import runtime.ConstructorMarker;
 
 import java.io.Serializable;
 

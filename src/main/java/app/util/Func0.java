@@ -1,9 +1,8 @@
 package app.util;
 
-import functions.FunctionMarker;
+import kotlin.jvm.functions.Function0;
 
 /** Represents a function that accepts no arguments and produces a result. */
-public interface Func0 extends FunctionMarker {
+public interface Func0 extends Function0<Object> {
 
-    Object get();
 }

@@ -1,9 +1,8 @@
 package app.util;
 
-import functions.FunctionMarker;
+import kotlin.jvm.functions.Function1;
 
 /** Represents a function that accepts one argument and produces a result. */
-public interface Func1 extends FunctionMarker {
+public interface Func1 extends Function1<Object, Object> {
 
-    Object apply(Object o1);
 }

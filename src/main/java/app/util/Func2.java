@@ -1,9 +1,8 @@
 package app.util;
 
-import functions.FunctionMarker;
+import kotlin.jvm.functions.Function2;
 
 /** Represents a function that accepts two arguments and produces a result. */
-public interface Func2 extends FunctionMarker {
+public interface Func2 extends Function2<Object, Object, Object> {
 
-    Object apply(Object o1, Object o2);
 }

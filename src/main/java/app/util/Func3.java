@@ -1,9 +1,8 @@
 package app.util;
 
-import functions.FunctionMarker;
+import kotlin.jvm.functions.Function3;
 
 /** Represents a function that accepts three arguments and produces a result. */
-public interface Func3 extends FunctionMarker {
+public interface Func3 extends Function3<Object, Object, Object, Object> {
 
-    Object apply(Object o1, Object o2, Object o3);
 }

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import fragment.BaseFragment;
 import injection.GeneratedComponentHolder;
 import injection.Injector;
-import injection.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentHolder {
 

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import checks.ParamChecks;
+import runtime.ParamChecks;
 import logging.Logger;
 import util.ResourceUtils;
 
@@ -40,7 +40,7 @@ public abstract class SearchInputBinder {
         // Acting only on ACTION_DOWN stops the matching key-up from starting a second download.
         if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
             Logger.instance.log("Enter!");
-            onDownload.call();
+            onDownload.invoke();
             return true;
         }
         return false;
@@ -50,7 +50,7 @@ public abstract class SearchInputBinder {
         ParamChecks.checkNotNullParameter(onDownload, "onDownload");
         Logger.instance.log("ImeAction! %s", actionId);
         if (actionId == EditorInfo.IME_ACTION_NEXT) {
-            onDownload.call();
+            onDownload.invoke();
         }
         // Returning false leaves the default editor action handling in place even after the
         // download starts.
@@ -59,6 +59,6 @@ public abstract class SearchInputBinder {
 
     private static void handleClick(final Func0 onDownload, final View v) {
         ParamChecks.checkNotNullParameter(onDownload, "onDownload");
-        onDownload.call();
+        onDownload.invoke();
     }
 }

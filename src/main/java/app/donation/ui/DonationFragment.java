@@ -3,7 +3,7 @@ package app.donation.ui;
 import app.iap.IapHelper;
 import app.iap.IapListener;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import app.downloader.LocaleUtils;
 import app.ui.binding.DonationBinding;

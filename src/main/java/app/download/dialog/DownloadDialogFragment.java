@@ -15,8 +15,6 @@ import java.util.Arrays;
 
 import lang.UnitValue;
 import logging.Logger;
-import enums.EntryList;
-import enums.EntryUtils;
 import app.browser.ActivityUtils;
 import runtime.ConstructorMarker;
 import runtime.LambdaBase;
@@ -100,7 +98,6 @@ public class DownloadDialogFragment extends InjectableFragment implements Downlo
     COMPLETE,
     ERROR;
 
-    private static final EntryList ENTRIES = EntryUtils.entriesOf(values());
   }
 
   public static void viewDownloadedFile(DownloadDialogFragment downloadDialogFragment) {

@@ -245,7 +245,7 @@ public final class DownloadStatusView {
      * Done and Close both run onDismiss, and the other buttons each run their own callback. The
      * getters must already hold views, so call this only after Factory.create.
      */
-    public final void bindClickListeners(M3.a_2 onDismiss, M3.a_2 onDeleteFile, M3.a_2 onCancel, M3.a_2 onViewFile) {
+    public final void bindClickListeners(kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onDeleteFile, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onViewFile) {
         l_2.f(onDismiss, "onDismiss");
         l_2.f(onDeleteFile, "onDeleteFile");
         l_2.f(onCancel, "onCancel");
@@ -257,29 +257,29 @@ public final class DownloadStatusView {
         getCloseButton().setOnClickListener(view -> onCloseClick(onDismiss, view));
     }
 
-private static final void onDoneClick(M3.a_2 onDismiss, View view) {
+private static final void onDoneClick(kotlin.jvm.functions.Function0 onDismiss, View view) {
     l_2.f(onDismiss, "$onDismiss");
-    onDismiss.a();
+    onDismiss.invoke();
 }
 
-private static final void onDeleteClick(M3.a_2 onDeleteFile, View view) {
+private static final void onDeleteClick(kotlin.jvm.functions.Function0 onDeleteFile, View view) {
     l_2.f(onDeleteFile, "$onDeleteFile");
-    onDeleteFile.a();
+    onDeleteFile.invoke();
 }
 
-private static final void onViewFileClick(M3.a_2 onViewFile, View view) {
+private static final void onViewFileClick(kotlin.jvm.functions.Function0 onViewFile, View view) {
     l_2.f(onViewFile, "$onViewFile");
-    onViewFile.a();
+    onViewFile.invoke();
 }
 
-private static final void onCancelClick(M3.a_2 onCancel, View view) {
+private static final void onCancelClick(kotlin.jvm.functions.Function0 onCancel, View view) {
     l_2.f(onCancel, "$onCancel");
-    onCancel.a();
+    onCancel.invoke();
 }
 
-private static final void onCloseClick(M3.a_2 onDismiss, View view) {
+private static final void onCloseClick(kotlin.jvm.functions.Function0 onDismiss, View view) {
     l_2.f(onDismiss, "$onDismiss");
-    onDismiss.a();
+    onDismiss.invoke();
 }
 
     /**
@@ -287,7 +287,7 @@ private static final void onCloseClick(M3.a_2 onDismiss, View view) {
      * activity or a null state leaves every view unchanged. The message callbacks are invoked only
      * in COMPLETE and ERROR.
      */
-    public final void updateDisplay(Activity activity, DownloadDialogFragment.DownloadState downloadState, DownloadInfo downloadInfo, File file, M3.a_2 getErrorMessage, M3.a_2 getSuccessMessage) {
+    public final void updateDisplay(Activity activity, DownloadDialogFragment.DownloadState downloadState, DownloadInfo downloadInfo, File file, kotlin.jvm.functions.Function0 getErrorMessage, kotlin.jvm.functions.Function0 getSuccessMessage) {
         l_2.f(getErrorMessage, "getErrorMessage");
         l_2.f(getSuccessMessage, "getSuccessMessage");
         if (getRootView() == null || activity == null) {
@@ -334,7 +334,7 @@ private static final void onCloseClick(M3.a_2 onDismiss, View view) {
                 getErrorRoot().setVisibility(8);
                 // The callback's result is cast to CharSequence, so getSuccessMessage must return
                 // text.
-                getSuccessText().setText((CharSequence) getSuccessMessage.a());
+                getSuccessText().setText((CharSequence) getSuccessMessage.invoke());
                 getSuccessText().setVisibility(0);
                 // APK files get open-button label 2131951722 and a sources notice. Any other
                 // extension, or none at all, gets 2131951723.
@@ -359,7 +359,7 @@ private static final void onCloseClick(M3.a_2 onDismiss, View view) {
                 TextView errorText = getErrorText();
                 // getErrorMessage must return a Number. Its int value is used as a string resource
                 // id, not as literal text.
-                errorText.setText(((Number) getErrorMessage.a()).intValue());
+                errorText.setText(((Number) getErrorMessage.invoke()).intValue());
                 return;
             default:
                 return;

@@ -20,7 +20,7 @@ object FavoriteEditor {
             R.string.label_save
         ) { v: View? ->
             if (FavoriteSaver.save(confirm, activity, edit, bookmark, favoritesStore)) {
-                onAdd?.call()
+                onAdd?.invoke()
             }
         }
         val editUrl = confirm.findView(R.id.edit_url) as EditText

@@ -15,7 +15,7 @@ import app.downloader.FileUtils
 import app.downloader.UrlUtils
 import app.favorites.FavoritesImporter
 import app.favorites.FavoritesStore
-import app.logging.Logger
+import logging.Logger
 import app.permissions.StoragePermissionCallback
 import app.permissions.StoragePermissions
 import kotlinx.coroutines.launch

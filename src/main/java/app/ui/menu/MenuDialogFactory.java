@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
-import app.logging.Logger;
+import logging.Logger;
 
 import dialog.DialogWrapper;
 

@@ -1,12 +1,12 @@
 package com.norberen.FerrariDownloader.ui.browser;
 
-import core.Unit;
+import kotlin.Unit;
 
 import screen.ActivityUtils;
 
 import logging.Logger;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import runtime.ParamChecks;
 
@@ -278,7 +278,7 @@ public final class BrowserFragment extends HiltBrowserFragment<BrowserFragmentBi
         }
 
         @Override
-        public Object call() {
+        public Object invoke() {
             invalidateMenu();
             return Unit.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package com.norberen.FerrariDownloader.ui.browser;
 
-import core.Unit;
+import kotlin.Unit;
 
 import runtime.FunctionReference;
 
@@ -16,7 +16,7 @@ final class OnLoadReference extends FunctionReference implements Func0 {
     }
 
     @Override
-    public Object call() {
+    public Object invoke() {
         invoke();
         return Unit.INSTANCE;
     }

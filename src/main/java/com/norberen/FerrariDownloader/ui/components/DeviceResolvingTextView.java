@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.D_2;
 
 import app.ui.attrs.StyleableAttrIds;
-import common.ParamChecks;
+import runtime.ParamChecks;
 import app.downloader.DeviceType;
 
 public final class DeviceResolvingTextView extends D_2 {

@@ -2,10 +2,8 @@ package com.norberen.FerrariDownloader.ui.navigation;
 
 import com.norberen.FerrariDownloader.R;
 
-import enums.EnumLookup;
-import enums.EnumLookupFactory;
 
-import checks.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Destinations with the title, menu icon id and view id of each. index follows declaration order,
@@ -22,7 +20,6 @@ public enum NavigationDestination {
     SETTINGS(4, R.string.settings, R.id.nav_item_settings, R.id.settings),
     ABOUT(5, R.string.about, R.id.nav_item_about, R.id.about);
 
-    private static final EnumLookup lookup = EnumLookupFactory.create(NavigationDestination.values());
 
     public static final Companion Companion = new Companion(null);
     public final int index;

@@ -4,7 +4,7 @@ import actions.ActivityUtils;
 
 import app.ui.binding.NavigationScrollBinding;
 
-import checks.ParamChecks;
+import runtime.ParamChecks;
 
 import app.browser.BrowserUrlBuilder;
 

@@ -4,7 +4,7 @@ import base.BackButtonAwareFragment;
 
 import actions.ActivityUtils;
 
-import checks.ParamChecks;
+import runtime.ParamChecks;
 
 import app.downloader.DisplayUtils;
 import app.prefs.AppPreferences;

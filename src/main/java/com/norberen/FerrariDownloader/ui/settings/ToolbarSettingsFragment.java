@@ -4,7 +4,7 @@ import app.ui.binding.FragmentLinearBinding;
 
 import base.BaseToolbarFragment;
 
-import checks.ParamChecks;
+import runtime.ParamChecks;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -2,8 +2,8 @@ package com.norberen.FerrariDownloader.ui.components.cursorwebview;
 
 import lang.UnitValue;
 
-import common.LambdaBase;
-import common.ParamChecks;
+import runtime.LambdaBase;
+import runtime.ParamChecks;
 
 import cursor.CenterKeyHandler;
 import cursor.CursorBounds;
@@ -16,7 +16,7 @@ import cursor.ScrollController;
 
 import app.downloader.TapListener;
 
-import log.Logger;
+import logging.Logger;
 
 import app.util.Func0;
 import app.util.Func1;

@@ -1,6 +1,6 @@
 package com.norberen.FerrariDownloader.ui.components.cursorwebview;
 
-import common.ParamChecks;
+import runtime.ParamChecks;
 
 import cursor.BrowserCallbacks;
 import cursor.CursorPosition;
