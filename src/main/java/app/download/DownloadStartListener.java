@@ -5,6 +5,7 @@ import N3.l_2;
 import android.webkit.DownloadListener;
 
 import app.download2.DownloadRequest;
+import app.downloader.UrlUtils;
 
 /**
  * Turns each WebView download request into a DownloadRequest for the callback given at
@@ -29,7 +30,7 @@ public final class DownloadStartListener implements DownloadListener {
         E4.a_2.a.a("WebView requesting download: " + mimetype + ": " + url + ", " + contentLength + " Bytes");
         E4.a_2.a.a("User-Agent: %s", userAgent);
         // contentLength is only logged and is not passed into the request.
-        DownloadRequest downloadRequest = new DownloadRequest(url, null, contentDisposition, mimetype, null, userAgent, 16, null);
+        DownloadRequest downloadRequest = new DownloadRequest(url, null, contentDisposition, mimetype, UrlUtils.guessFileName(url, contentDisposition, mimetype), userAgent);
         this.downloadCallback.invoke(downloadRequest);
     }
 }

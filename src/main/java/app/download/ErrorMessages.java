@@ -61,7 +61,7 @@ public abstract class ErrorMessages {
                     return R.string.download_error_request_timeout;
 
                 case 1000:
-                    if (NetworkUtils.isNetworkAvailable(activity)) {
+                    if (!NetworkUtils.isNetworkAvailable(activity)) {
                         return R.string.download_error_no_conn;
                     }
                     if(downloadedBytes > 0) {

@@ -4,7 +4,11 @@ import N3.l_2;
 
 import android.os.Bundle;
 
-import c3.i_2;
+import app.fetch.Download;
+import app.fetch.Fetch;
+import app.fetch.FetchError;
+import app.fetch.FetchListener;
+import app.fetch.net.DownloadBlock;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.LinkedHashSetSerializer;
@@ -23,15 +27,15 @@ import app.download3.DownloadInfo;
  * record. Some events also go to the registered listeners. Callbacks for downloads that have no
  * record are dropped.
  */
-public final class FetchDownloadObserver implements i_2 {
+public final class FetchDownloadObserver implements FetchListener {
 
 
-    private final c3.d_2 fetch;
+    private final Fetch fetch;
     private final Map<String, DownloadInfo> downloads;
     private final ArrayList<DownloadEventListener> listeners;
 
 
-    public FetchDownloadObserver(c3.d_2 fetch) {
+    public FetchDownloadObserver(Fetch fetch) {
 
         super();
 
@@ -45,15 +49,15 @@ public final class FetchDownloadObserver implements i_2 {
 
         this.listeners = new ArrayList<>();
 
-        this.fetch.i(this);
+        this.fetch.addListener(this);
     }
 
     @Override
-    public void a(c3.a_2 download, long etaInMilliSeconds, long downloadedBytesPerSecond) {
+    public void onProgress(Download download, long etaInMilliSeconds, long downloadedBytesPerSecond) {
 
         l_2.f(download, "download");
 
-        DownloadInfo downloadInfo = this.getDownloadById(download.j());
+        DownloadInfo downloadInfo = this.getDownloadById(download.getId());
 
         if(downloadInfo != null) {
             downloadInfo.onProgress(download, etaInMilliSeconds, downloadedBytesPerSecond);
@@ -65,12 +69,12 @@ public final class FetchDownloadObserver implements i_2 {
 
     }
     @Override
-    public void b(c3.a_2 download, List downloadBlocks, int totalBlocks) {
+    public void onStarted(Download download, List downloadBlocks, int totalBlocks) {
 
         l_2.f(download, "download");
         l_2.f(downloadBlocks, "downloadBlocks");
 
-        DownloadInfo downloadInfo = this.getDownloadById(download.j());
+        DownloadInfo downloadInfo = this.getDownloadById(download.getId());
 
         if(downloadInfo != null) {
 
@@ -83,7 +87,7 @@ public final class FetchDownloadObserver implements i_2 {
         }
     }
     @Override
-    public void c(c3.a_2 download, m3.c_2 downloadBlock, int totalBlocks) {
+    public void onDownloadBlockUpdated(Download download, DownloadBlock downloadBlock, int totalBlocks) {
 
         l_2.f(download, "download");
         l_2.f(downloadBlock, "downloadBlock");
@@ -91,12 +95,12 @@ public final class FetchDownloadObserver implements i_2 {
         // block-level updates are ignored
     }
     @Override
-    public void d(c3.a_2 download, c3.c_2 error, Throwable throwable) {
+    public void onError(Download download, FetchError error, Throwable throwable) {
 
         l_2.f(download, "download");
         l_2.f(error, "error");
 
-        DownloadInfo downloadInfo = this.getDownloadById(download.j());
+        DownloadInfo downloadInfo = this.getDownloadById(download.getId());
 
         if(downloadInfo != null) {
             downloadInfo.onError(download, error, throwable);
@@ -109,11 +113,11 @@ public final class FetchDownloadObserver implements i_2 {
 
     }
     @Override
-    public void e(c3.a_2 download) {
+    public void onPaused(Download download) {
 
         l_2.f(download, "download");
 
-        DownloadInfo downloadInfo = this.getDownloadById(download.j());
+        DownloadInfo downloadInfo = this.getDownloadById(download.getId());
 
         // Only the record is updated here. Listeners are not notified, and the same holds for the
         // callbacks below except completion.
@@ -123,11 +127,11 @@ public final class FetchDownloadObserver implements i_2 {
 
     }
     @Override
-    public void f(c3.a_2 download) {
+    public void onResumed(Download download) {
 
         l_2.f(download, "download");
 
-        DownloadInfo downloadInfo = this.getDownloadById(download.j());
+        DownloadInfo downloadInfo = this.getDownloadById(download.getId());
 
         if(downloadInfo != null) {
             downloadInfo.onResumed(download);
@@ -135,11 +139,11 @@ public final class FetchDownloadObserver implements i_2 {
 
     }
     @Override
-    public void g(c3.a_2 download) {
+    public void onRemoved(Download download) {
 
         l_2.f(download, "download");
 
-        DownloadInfo downloadInfo = this.getDownloadById(download.j());
+        DownloadInfo downloadInfo = this.getDownloadById(download.getId());
 
         if(downloadInfo != null) {
             downloadInfo.onRemoved(download);
@@ -148,11 +152,11 @@ public final class FetchDownloadObserver implements i_2 {
     }
 
     @Override
-    public void h(c3.a_2 download, boolean waitingOnNetwork) {
+    public void onQueued(Download download, boolean waitingOnNetwork) {
 
         l_2.f(download, "download");
 
-        DownloadInfo downloadInfo = this.getDownloadById(download.j());
+        DownloadInfo downloadInfo = this.getDownloadById(download.getId());
 
         if(downloadInfo != null) {
             downloadInfo.onQueued(download, waitingOnNetwork);
@@ -161,11 +165,11 @@ public final class FetchDownloadObserver implements i_2 {
     }
 
     @Override
-    public void i(c3.a_2 download) {
+    public void onCompleted(Download download) {
 
         l_2.f(download, "download");
 
-        DownloadInfo downloadInfo = this.getDownloadById(download.j());
+        DownloadInfo downloadInfo = this.getDownloadById(download.getId());
 
         if(downloadInfo != null) {
             downloadInfo.onCompleted(download);
@@ -180,11 +184,11 @@ public final class FetchDownloadObserver implements i_2 {
     }
 
     @Override
-    public void j(c3.a_2 download) {
+    public void onDeleted(Download download) {
 
         l_2.f(download, "download");
 
-        DownloadInfo downloadInfo = this.getDownloadById(download.j());
+        DownloadInfo downloadInfo = this.getDownloadById(download.getId());
 
         if(downloadInfo != null) {
             downloadInfo.onDeleted(download);
@@ -192,11 +196,11 @@ public final class FetchDownloadObserver implements i_2 {
 
     }
     @Override
-    public void k(c3.a_2 download) {
+    public void onWaitingNetwork(Download download) {
 
         l_2.f(download, "download");
 
-        DownloadInfo downloadInfo = this.getDownloadById(download.j());
+        DownloadInfo downloadInfo = this.getDownloadById(download.getId());
 
         if(downloadInfo != null) {
             downloadInfo.onWaitingNetwork(download);
@@ -204,14 +208,14 @@ public final class FetchDownloadObserver implements i_2 {
     }
 
     @Override
-    public void l(c3.a_2 download) {
+    public void onCancelled(Download download) {
 
         l_2.f(download, "download");
 
-        DownloadInfo downloadInfo = this.getDownloadById(download.j());
+        DownloadInfo downloadInfo = this.getDownloadById(download.getId());
 
         if(downloadInfo != null) {
-            downloadInfo.markCancelled(download);
+            downloadInfo.onCancelled(download);
         }
     }
 
@@ -239,7 +243,7 @@ public final class FetchDownloadObserver implements i_2 {
             Integer requestId = downloadInfo.getRequestId();
             if (requestId != null) {
                 int fetchRequestId = requestId;
-                this.fetch.g(fetchRequestId);
+                this.fetch.cancel(fetchRequestId);
             }
         }
     }

@@ -2,6 +2,7 @@ package app.download2
 
 import android.content.Context
 import android.webkit.CookieManager
+import androidx.core.util.Pair
 import E4.a_2
 import app.download.FetchDownloadObserver
 import app.download3.DownloadInfo
@@ -10,51 +11,52 @@ import app.downloader.HttpUtils
 import app.downloader.NetworkUtils
 import app.downloader.UrlUtils
 import app.mimetype.MimeTypeService
-import c3.b_2
-import c3.c_2
-import c3.d_2
-import c3.l_2
-import c3.m_2
-import c3.o_2
+import app.fetch.EnqueueAction
+import app.fetch.Fetch
+import app.fetch.FetchError
+import app.fetch.NetworkType
+import app.fetch.Priority
+import app.fetch.Request
 import java.io.File
 
-private fun logError(downloadInfo: DownloadInfo?, error: c_2) {
+private fun logError(downloadInfo: DownloadInfo?, error: FetchError) {
     a_2.a.a("Error")
-    a_2.a.b(error.b())
+    a_2.a.b(error.getThrowable())
     // Any fetch failure marks the entry with error 1000; with no entry, it is only logged.
-    downloadInfo?.error = 1000
+    downloadInfo?.setError(1000)
 }
 
 class DownloadManager(
     private val mimeTypeCallService: MimeTypeService,
     private val downloadStatusHolder: FetchDownloadObserver,
-    private val fetch: d_2,
+    private val fetch: Fetch,
     private val context: Context,
 ) {
-    private fun scheduleDownload(address: String, key: String, fileName: String) {
+    private fun scheduleDownload(address: String, key: String, fileName: String, headers: List<Pair<String, String>>, callback: DownloadRequestListener) {
         val dir = FileUtils.getOrCreateDownloadDir()
         val file = File(dir, fileName)
 
         val downloadInfo = downloadStatusHolder.getDownloadByKey(key)
-        downloadInfo?.filePath = file.absolutePath
+        downloadInfo?.setFilePath(file.absolutePath)
 
         // Create fetch request
-        val request = o_2(address, file.absolutePath).apply {
-            u(m_2.HIGH)
-            t(l_2.ALL)
-            h(b_2.REPLACE_EXISTING)
+        val request = Request(address, file.absolutePath).apply {
+            setPriority(Priority.HIGH)
+            setNetworkType(NetworkType.ALL)
+            setEnqueueAction(EnqueueAction.REPLACE_EXISTING)
+            headers.forEach { addHeader(it.first, it.second) }
         }
-        downloadInfo?.requestId = request.j()
-        fetch.h(request, { logSuccess(it) }, { logError(downloadInfo, it) })
+        downloadInfo?.requestId = request.id
+        fetch.enqueue(request, { logSuccess(it) }, { logError(downloadInfo, it); callback.onErrorCode(1000) })
     }
 
     /** Fetch success lambda */
-    private fun logSuccess(request: o_2) {
+    private fun logSuccess(request: Request) {
         a_2.a.a("Success")
     }
 
-    suspend fun downloadUrl(url: String, callback: DownloadCallback, shouldEnqueue: Boolean = true) {
-        val normalizedUrl = UrlUtils.checkUrlAndReplaceIfNecessary(url, true)
+    suspend fun downloadUrl(url: String, callback: DownloadRequestListener, shouldEnqueue: Boolean = true) {
+        val normalizedUrl = UrlUtils.normalizeUrl(url, true)
         download(normalizedUrl, callback, shouldEnqueue)
     }
 
@@ -64,9 +66,9 @@ class DownloadManager(
      */
     fun enqueue(
         request: DownloadRequest,
-        callback: DownloadCallback,
+        callback: DownloadRequestListener,
     ): DownloadInfo? {
-        val key = request.key
+        val key = request.uuid
         val fileName = request.fileName
         val mimeType = request.mimeType
         val address = request.url
@@ -74,7 +76,7 @@ class DownloadManager(
 
         // Ignore HTML
         if (mimeType != null && HttpUtils.isHtmlMimeType(mimeType)) {
-            callback.cancelled()
+            callback.onAutoBrowse()
             return null
         }
 
@@ -105,35 +107,35 @@ class DownloadManager(
 
         if (!NetworkUtils.isNetworkAvailable(context)) {
             // cancel download if network is not available
-            downloadInfo.error = -98
-            callback.failed(-98)
+            downloadInfo.setError(-98)
+            callback.onErrorCode(-98)
             a_2.a.a("Download skipped, no connection")
             return downloadInfo
         }
 
-        val headers = mutableListOf<Any>()
+        val headers = mutableListOf<Pair<String, String>>()
         cookie?.let { headers.add(B.d_2.a("Cookie", it)) }
         userAgent?.let { headers.add(B.d_2.a("User-Agent", it)) }
 
         // The file name is made unique in the download folder before the request is built.
-        val uniquieFileName = FileUtils.checkForDuplicateFileInDownloadFolderAndRename(context, fileName)
+        val uniquieFileName = FileUtils.getUniqueDownloadName(context, fileName)
         // scheduleDownload looks the entry up by this uuid, so a new entry must be registered with
         // putDownload before this call.
-        scheduleDownload(address, downloadInfo.uuid, uniquieFileName)
+        scheduleDownload(address, downloadInfo.uuid, uniquieFileName, headers, callback)
 
-        callback.pending(downloadInfo.uuid)
+        callback.onDownloadStarted(downloadInfo.uuid)
         a_2.a.a("Download pending")
 
         return downloadInfo
     }
 
-    suspend fun download(url: String, callback: DownloadCallback, shouldEnqueue: Boolean = true) {
+    suspend fun download(url: String, callback: DownloadRequestListener, shouldEnqueue: Boolean = true) {
         val task = mimeTypeCallService.resolveMimeType(url, headers = null)
 
         task.onCancel {
-            callback.cancelled()
+            callback.onAutoBrowse()
         }.onError {
-            callback.failed(it.errorCode)
+            callback.onErrorCode(it.errorCode)
         }.onComplete {
             val request = DownloadRequest.from(it)
             // Without enqueueing, the resolved request goes to the callback and nothing is
@@ -141,7 +143,7 @@ class DownloadManager(
             if (shouldEnqueue) {
                 enqueue(request, callback)
             } else {
-                callback.ready(request)
+                callback.onStatusChanged(request)
             }
         }
     }

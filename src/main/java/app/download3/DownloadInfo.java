@@ -194,7 +194,7 @@ public final class DownloadInfo implements FetchListener {
 
     public final int getErrorMessage(Activity activity) {
         // The byte count is passed along, so the message may depend on how far the download got.
-        return ErrorMessages.mapper.getMessage(errorCode, bytesDownloaded,activity);
+        return ErrorMessages.mapper.getErrorMessageRes(errorCode, bytesDownloaded,activity);
     }
 
     public final File getFile() {

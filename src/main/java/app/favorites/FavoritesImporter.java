@@ -2,6 +2,7 @@ package app.favorites;
 
 import app.util.Func1;
 import app.util.Func3;
+import kotlin.jvm.functions.Function3;
 
 import runtime.ConstructorMarker;
 import runtime.ParamChecks;
@@ -46,7 +47,7 @@ public final class FavoritesImporter {
     private void importStream(
             @NonNull final InputStream inStream,
             @NonNull final ArrayList<Bookmark> current,
-            @Nullable final Func3 call) {
+            @Nullable final Function3<? super Boolean, ? super Integer, ? super Integer, ?> call) {
         // On any exception the callback gets (false, 0, 0). Entries added before the failure stay
         // in the current list even though the counts report nothing.
         try {
@@ -227,7 +228,7 @@ public final class FavoritesImporter {
     public final void importFile(
             @Nullable final File currentFile,
             @NonNull ArrayList<Bookmark> current,
-            @Nullable final Func3 call) {
+            @Nullable final Function3<? super Boolean, ? super Integer, ? super Integer, ?> call) {
         ParamChecks.checkParameter(current, "favoritesStore");
         // A null file or a directory returns silently without calling the callback. A missing file
         // fails in FileInputStream, so it lands in the catch below.

@@ -47,7 +47,7 @@ public class DownloadDialogFragment extends InjectableFragment implements Downlo
     private int lastProgress;
 
     @Override
-    public void onComplete(DownloadInfo downloadStatus) {
+    public void onAdded(DownloadInfo downloadStatus) {
       ParamChecks.checkNotNullParameter(downloadStatus, "downloadStatus");
       // The uuid is stored first, so it is kept even when the activity is gone.
       DownloadDialogFragment.access$setDownloadStatusUuid$p(DownloadDialogFragment.this, downloadStatus.getUuid());
@@ -59,16 +59,16 @@ public class DownloadDialogFragment extends InjectableFragment implements Downlo
       File file = DownloadDialogFragment.this.getDownloadFile();
       // Throws if the download record is no longer in the holder.
       ParamChecks.checkNotNull(file);
-      if (FileUtils.hasExtension(file.getName(), "apk") && AppPreferences.isAutoInstallEnabled(DownloadDialogFragment.this.getActivity())) {
-        FileUtils.installApk(DownloadDialogFragment.this.getActivity(), DownloadDialogFragment.this.getDownloadFile(), false);
+      if (FileUtils.isExtensionMatch(file.getName(), "apk") && AppPreferences.isAutoInstallEnabled(DownloadDialogFragment.this.getActivity())) {
+        FileUtils.openFileWithToast(DownloadDialogFragment.this.getActivity(), DownloadDialogFragment.this.getDownloadFile(), false);
       }
     }
 
     @Override
-    public void onProgress(DownloadInfo downloadStatus) {
+    public void onUpdated(DownloadInfo downloadStatus) {
       ParamChecks.checkNotNullParameter(downloadStatus, "downloadStatus");
       DownloadDialogFragment.access$setDownloadStatusUuid$p(DownloadDialogFragment.this, downloadStatus.getUuid());
-      Logger.printer.debug("Progress: %s%%, %s", downloadStatus.getProgress(), downloadStatus.getProgressInfo());
+      Logger.printer.debug("Progress: %s%%, %s", downloadStatus.getProgress(), downloadStatus.getProgressText());
       // Repeats of the same state do nothing, so this runs on every tick.
       DownloadDialogFragment.this.updateState(DownloadState.DOWNLOADING);
       // Only redraw when the percentage has moved forward
@@ -91,6 +91,10 @@ public class DownloadDialogFragment extends InjectableFragment implements Downlo
    * Used only when no download record exists; see getErrorMessage.
    */
   private Integer errorCode = (Integer) null;
+  /**
+   * Set when auto-browse is asked before the dialog is attached; onStart runs it then.
+   */
+  private boolean autoBrowsePending = false;
 
   public enum DownloadState {
     INIT,
@@ -303,7 +307,7 @@ public class DownloadDialogFragment extends InjectableFragment implements Downlo
   }
 
   public String getSuccessMessage() {
-    StringCompanion stringCompanion = StringCompanion.INSTANCE;
+    kotlin.jvm.internal.StringCompanionObject stringCompanion = StringCompanion.INSTANCE;
     String message = getString(R.string.downloadMessage);
     ParamChecks.checkNotNullExpressionValue(message, "getString(...)");
     Object[] objArr = {FileUtils.toSdcardPath(getDownloadFile())};
@@ -404,6 +408,10 @@ public class DownloadDialogFragment extends InjectableFragment implements Downlo
       DownloadDialogFragment fragment = this;
       dialog.setOnKeyListener((di, keyCode, event) -> onDialogKey(fragment, di, keyCode, event));
     }
+    if (this.autoBrowsePending) {
+      this.autoBrowsePending = false;
+      onAutoBrowse();
+    }
   }
 
   @Override
@@ -419,7 +427,7 @@ public class DownloadDialogFragment extends InjectableFragment implements Downlo
 
   @Override
   public void onStatusChanged(DownloadRequest downloadRequest) {
-    DownloadRequestListener.Defaults.onStatusChanged(this, downloadRequest);
+    DownloadRequestListener.DefaultImpls.onStatusChanged(this, downloadRequest);
   }
 
   @Override
@@ -429,7 +437,7 @@ public class DownloadDialogFragment extends InjectableFragment implements Downlo
       restoreState(savedInstanceState);
     }
     View view = LayoutInflater.from(getActivity()).inflate(getLayoutId(), null);
-    DownloadStatusView.Factory viewFactory = DownloadStatusView.FACTORY;
+    DownloadStatusView.Factory viewFactory = DownloadStatusView.factory;
     ParamChecks.checkNotNull(view);
     setBinding(viewFactory.create(view));
     getBinding().bindClickListeners(new DismissAction(this), new PromptDeleteAction(this), new CancelAction(this), new ViewFileAction(this));
@@ -492,8 +500,9 @@ public class DownloadDialogFragment extends InjectableFragment implements Downlo
 
   @Override
   public void onAutoBrowse() {
-    // With no activity, the dialog is neither dismissed nor redirected.
+    // With no activity yet, onStart redirects and dismisses once the dialog is attached.
     if (getActivity() == null) {
+      this.autoBrowsePending = true;
       return;
     }
     // The override or the saved preference skips the confirmation dialog.

@@ -376,7 +376,7 @@ private static final void onCloseClick(kotlin.jvm.functions.Function0 onDismiss,
         animation.setDuration(300L);
         animation.start();
         TextView progressText = getProgressText();
-        N3.z_2 stringCompanion = N3.z_2.a;
+        kotlin.jvm.internal.StringCompanionObject stringCompanion = N3.z_2.a;
         String string = getRootView().getContext().getString(2131951849);
         l_2.e(string, "getString(...)");
         // Arrays.copyOf with length 1 builds the single-element varargs array. getProgressText()

@@ -71,7 +71,7 @@ public abstract class InjectableDialogFragment extends DownloadDialogFragment {
       injected2 = true;
       ((Attachable) ((c_2)
             e_2.a(this)).f())
-          .attachTo((ConcreteDownloadDialogFragment) e_2.a(this));
+          .attachTo((UrlImportDialog) e_2.a(this));
     }
   }
 }

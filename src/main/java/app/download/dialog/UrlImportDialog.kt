@@ -163,7 +163,7 @@ class UrlImportDialog : InjectableDialogFragment() {
                     // The counts are stored before updateView, because getSuccessMessage reads
                     // importedCount and skippedCount.
                     state2 = if (result) ImportState.DONE else ImportState.ERROR_IMPORTING
-                    updateState(DownloadState.COMPLETE)
+                    updateState(if (result) DownloadState.COMPLETE else DownloadState.ERROR)
                     importedCount = ic
                     skippedCount = sc
                     // Favorites are saved only when the import succeeded.
@@ -187,23 +187,23 @@ class UrlImportDialog : InjectableDialogFragment() {
             ImportState.DONE -> {
                 setState(DownloadState.COMPLETE)
                 // Hide unnecessary UI
-                binding.contentView().findViewById<View>(R.id.pbProgress).setVisibility(View.GONE)
-                binding.contentView().findViewById<View>(R.id.pnPublic).setVisibility(View.GONE)
+                binding.rootView.findViewById<View>(R.id.pbProgress).setVisibility(View.GONE)
+                binding.rootView.findViewById<View>(R.id.pnPublic).setVisibility(View.GONE)
                 super.updateView()
-                binding.contentView().findViewById<View>(R.id.btnDone).requestFocus()
+                binding.rootView.findViewById<View>(R.id.btnDone).requestFocus()
             }
             ImportState.IMPORTING -> {
-                binding.messageView().setText(R.string.dialog_url_import_importing)
+                binding.progressText.setText(R.string.dialog_url_import_importing)
             }
             ImportState.ENTER_URL -> {
                 Logger.log("updating display. State: enter URL")
-                binding.contentView().findViewById<View>(R.id.pnUrl).setVisibility(View.VISIBLE)
-                binding.contentView().findViewById<View>(R.id.pnText).setVisibility(View.GONE)
+                binding.rootView.findViewById<View>(R.id.pnUrl).setVisibility(View.VISIBLE)
+                binding.rootView.findViewById<View>(R.id.pnText).setVisibility(View.GONE)
             }
             else -> {
                 Logger.log("updating display, state determined from downloadfragment")
-                binding.contentView().findViewById<View>(R.id.pnUrl).setVisibility(View.GONE)
-                binding.contentView().findViewById<View>(R.id.pnText).setVisibility(View.VISIBLE)
+                binding.rootView.findViewById<View>(R.id.pnUrl).setVisibility(View.GONE)
+                binding.rootView.findViewById<View>(R.id.pnText).setVisibility(View.VISIBLE)
                 super.updateView()
             }
         }
@@ -212,21 +212,21 @@ class UrlImportDialog : InjectableDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.setTitle(R.string.dialog_url_import_title)
-        binding.contentView().findViewById<View>(R.id.btnCancel).setOnClickListener { onCancelClick(it) }
-        binding.contentView().findViewById<View>(R.id.btnImport).setOnClickListener { onImportClick(it) }
+        binding.rootView.findViewById<View>(R.id.btnCancel).setOnClickListener { onCancelClick(it) }
+        binding.rootView.findViewById<View>(R.id.btnImport).setOnClickListener { onImportClick(it) }
         updateView()
         return dialog
     }
 
     private fun onCancelClick(view: View?) {
-        dismiss()
+        cancelDownload(this)
     }
 
     private fun onImportClick(view: View?) {
-        val editText = binding.contentView().findViewById<EditText>(R.id.txtUrl)
+        val editText = binding.rootView.findViewById<EditText>(R.id.txtUrl)
         // The text is normalized before validation; invalid input shows a toast and keeps focus on
         // the field.
-        val url = UrlUtils.normalizeUrl(editText.getText().toString(), fixBookmarkUrl = true)
+        val url = UrlUtils.normalizeUrl(editText.getText().toString(), true)
         if (UrlUtils.isWebUrl(url)) {
             DisplayUtils.hideKeyboard(getContext(), editText)
             setUrl(url)
