@@ -16,7 +16,7 @@ import com.norberen.FerrariDownloader.databinding.FragmentBrowserTvBinding
 import com.norberen.FerrariDownloader.ui.components.cursorwebview.CursorWebview
 import app.download.dialog.DownloadDialogFragment
 import app.download.dialog.FavoriteEditor
-import download.DownloadCallback
+import app.download2.DownloadRequestListener
 import app.download2.DownloadManager
 import app.download2.DownloadRequest
 import app.favorites.FavoritesStore
@@ -237,7 +237,7 @@ abstract class BaseBrowserFragment<ViewBindingType> : BaseFragment() {
         // cancelled when the fragment's lifecycle ends.
         cursorWebview.attachListeners(downloadRequestHandler, {
             lifecycleScope.launch {
-                val downloadPageUrlListener = object : DownloadCallback {
+                val downloadPageUrlListener = object : DownloadRequestListener {
                     override fun onStatusChanged(request: DownloadRequest) {
                         // Same handling as downloadRequestHandler: enqueue only when a dialog
                         // could be created.
