@@ -26,7 +26,7 @@ open class DialogWrapper(private var rootView: View, private var dialog: AlertDi
      * null.
      */
     fun findView(@IdRes id: Int): View {
-        return rootView.findViewById(id)
+        return rootView.findViewById(id)!!
     }
 
     fun getPositiveButton(): Button {
@@ -34,7 +34,7 @@ open class DialogWrapper(private var rootView: View, private var dialog: AlertDi
     }
 
     fun setDismissButton(@IdRes id: Int) {
-        val okButton = rootView.findViewById<View>(id)
+        val okButton = rootView.findViewById<View>(id)!!
         okButton.setOnClickListener { v: View -> this.onDismissClick(v) }
     }
 

@@ -124,7 +124,7 @@ public final class DownloadFolderMigration extends Migration {
 
     @Override
     public void showPrompt(final Activity activity, final MigrationCallback migrationCallback) {
-        final DialogWrapper dialog = DialogFactory.instance.createConfirmWithText(activity, 2131951741, activity.getString(2131951740, new Object[]{FileUtils.toSdcardPath(FileUtils.getCustomDir(activity))}));
+        final DialogWrapper dialog = DialogFactory.INSTANCE.createConfirmWithText(activity, 2131951741, activity.getString(2131951740, new Object[]{FileUtils.toSdcardPath(FileUtils.getCustomDir(activity))}));
         dialog.setPositiveButton(2131951739, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

@@ -33,7 +33,7 @@ public class ConfirmDialogHelper {
   private void setup(FragmentActivity activity, String url, boolean showAutoBrowseOption) {
     this.context = activity;
     this.url = url;
-    DialogWrapper dialogWrapper = DialogFactory.create(activity, R.string.confirm_browse_title, R.layout.confirm_dialog);
+    DialogWrapper dialogWrapper = DialogFactory.buildDialog(activity, R.string.confirm_browse_title, R.layout.confirm_dialog);
     this.dialog = dialogWrapper;
     CheckBox box = (CheckBox) dialogWrapper.findView(R.id.autoConfirm);
     if (showAutoBrowseOption) {
@@ -78,7 +78,7 @@ public class ConfirmDialogHelper {
     if (!this.shown) {
       this.shown = true;
       this.dialog.show();
-      this.dialog.requestFocusOn(R.id.confirmButton);
+      this.dialog.requestFocusOn(R.id.button1);
     }
   }
 }

@@ -44,7 +44,7 @@ public abstract class TvModeDialog {
             prefs.edit().putBoolean("onetime_dialog_switch_to_tv_mode", true).apply();
 
             DialogWrapper dialog =
-                    DialogFactory.instance.createConfirm(
+                    DialogFactory.INSTANCE.createConfirm(
                             activity,
                             2131951752,
                             2131951751);
@@ -55,7 +55,7 @@ public abstract class TvModeDialog {
                     2131951750, v -> onSwitchConfirm(activity, dialog, v));
             dialog.show();
 
-            dialog.requestFocusOn(R.id.dialog_positive_button);
+            dialog.requestFocusOn(R.id.button1);
 
             return dialog;
         }

@@ -27,14 +27,14 @@ public abstract class ClearFavoritesDialog {
         }
 
         public final void show(final Activity activity) {
-            DialogWrapper dialog = DialogFactory.instance.createConfirm(activity, R.string.confirm_clear, R.string.confirm_clear_all);
+            DialogWrapper dialog = DialogFactory.INSTANCE.createConfirm(activity, R.string.confirm_clear, R.string.confirm_clear_all);
             dialog.setNegativeDismissButton(R.string.no);
             dialog.setPositiveButton(R.string.yes, it -> {
                 onClearConfirmed(activity, dialog, it);
             });
             dialog.show();
             // Initial D-pad focus is placed on the left button after the dialog is shown.
-            dialog.requestFocusOn(R.id.dialog_button_left);
+            dialog.requestFocusOn(R.id.button1);
         }
 
         public /* synthetic */ Companion(DefaultConstructorMarker $constructor_marker) {

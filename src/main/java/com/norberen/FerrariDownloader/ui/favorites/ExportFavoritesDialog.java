@@ -52,7 +52,7 @@ public abstract class ExportFavoritesDialog {
             // The path shown in the message is the same file that gets written.
             String fileName = FileUtils.getUniqueDownloadName(activity, FavoritesImporter.Companion.getDefaultExportName());
             final File exportFile = new File(FileUtils.getOrCreateDownloadDir(), fileName);
-            DialogWrapper dialog = DialogFactory.instance.createConfirm(activity, R.string.confirm_save, R.string.confirm_save_favs);
+            DialogWrapper dialog = DialogFactory.INSTANCE.createConfirm(activity, R.string.confirm_save, R.string.confirm_save_favs);
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String string = activity.getString(R.string.confirm_save_favs);
             // The message resource takes one argument: the target path as produced by
@@ -64,7 +64,7 @@ public abstract class ExportFavoritesDialog {
                 onExportConfirmed(exportFile, activity, dialog, it);
             });
             dialog.show();
-            dialog.requestFocusOn(R.id.dialog_button_left);
+            dialog.requestFocusOn(R.id.button1);
         }
 
         public /* synthetic */ Companion(DefaultConstructorMarker $constructor_marker) {

@@ -64,7 +64,7 @@ public abstract class FavoriteDeleteDialog {
             // TextUtils.isEmpty treats null and "" alike, so an untitled favorite is named by its
             // URL.
             String favName = TextUtils.isEmpty(favorite.getTitle()) ? favorite.getUrl() : favorite.getTitle();
-            DialogWrapper dialog = DialogFactory.instance.createConfirm(activity, R.string.confirm_delete, R.string.confirm_delete_favorite);
+            DialogWrapper dialog = DialogFactory.INSTANCE.createConfirm(activity, R.string.confirm_delete, R.string.confirm_delete_favorite);
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String string = activity.getString(R.string.confirm_delete_favorite);
             // The message resource must take exactly one argument, the display name.
@@ -75,7 +75,7 @@ public abstract class FavoriteDeleteDialog {
                 onDeleteFavoriteConfirmed(activity, favorite, dialog, callback, it);
             });
             dialog.show();
-            dialog.requestFocusOn(R.id.dialog_button_left);
+            dialog.requestFocusOn(R.id.button1);
         }
 
         public final void showDeleteFavorites(final List favorites, final Activity activity, final ActionCallback callback) {
@@ -85,7 +85,7 @@ public abstract class FavoriteDeleteDialog {
                 showDeleteFavorite((Bookmark) B3.l_2.S(favorites), activity, callback);
                 return;
             }
-            DialogWrapper dialog = DialogFactory.instance.createConfirm(activity, R.string.confirm_delete_multiple_title, R.string.confirm_delete_multiple);
+            DialogWrapper dialog = DialogFactory.INSTANCE.createConfirm(activity, R.string.confirm_delete_multiple_title, R.string.confirm_delete_multiple);
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String string = activity.getString(R.string.confirm_delete_multiple);
             // For example, 3 favorites put 3 into the message's single placeholder.
@@ -96,7 +96,7 @@ public abstract class FavoriteDeleteDialog {
                 onDeleteFavoritesConfirmed(activity, favorites, dialog, callback, it);
             });
             dialog.show();
-            dialog.requestFocusOn(R.id.dialog_button_left);
+            dialog.requestFocusOn(R.id.button1);
         }
 
         public /* synthetic */ Companion(DefaultConstructorMarker $constructor_marker) {

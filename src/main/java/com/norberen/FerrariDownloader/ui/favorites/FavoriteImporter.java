@@ -96,7 +96,7 @@ public abstract class FavoriteImporter {
         }
 
         private final void showResultDialog(Activity activity, int i, int i2) {
-            DialogWrapper createOkDialog = DialogFactory.instance.createOkDialog(activity, 2131951733, 2131951758);
+            DialogWrapper createOkDialog = DialogFactory.INSTANCE.createOkDialog(activity, 2131951733, 2131951758);
             createOkDialog.setMessage(UrlImportDialog.companion.buildMessage(activity, i, i2, ActivityUtils.getRepository(activity)));
             createOkDialog.show();
         }
@@ -145,7 +145,7 @@ public abstract class FavoriteImporter {
             // Files larger than 1 MiB are rejected
             if (file.length() > 1048576) {
                 // An oversized file gets only this dialog; the callback is never invoked.
-                DialogFactory.instance.createOkDialog(activity, 2131951734, 2131951798).show();
+                DialogFactory.INSTANCE.createOkDialog(activity, 2131951734, 2131951798).show();
             } else {
                 new FavoritesImporter().importFile(file, ActivityUtils.getRepository(activity).getFavorites(), new ImportResultHandler(activity, func0));
             }

@@ -29,7 +29,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
         orError.q0(R.string.download_folder);
         // A click only shows a warning dialog and returns true, so the click counts as handled.
         orError.setOnPreferenceClickListener(preference -> {
-            DialogFactory dialogFactory = DialogFactory.instance;
+            DialogFactory dialogFactory = DialogFactory.INSTANCE;
             Context requireContext = requireContext();
             ParamChecks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             dialogFactory.createOkDialog(requireContext, R.string.changing_download_folder, R.string.wipe_out_data).show();
