@@ -41,7 +41,7 @@ public final class j_2 extends TypeAdapter<Time> {
     @Override
     public synchronized Time read(JsonReader in) throws IOException {
         if (in.peek() == JsonToken.NULL) {
-            in.L0();
+            in.nextNull();
             return null;
         }
         try {

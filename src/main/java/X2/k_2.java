@@ -2,6 +2,7 @@ package X2;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
@@ -55,7 +56,7 @@ final class k_2 extends TypeAdapter {
             chosen = a.getAdapter(TypeToken.get(runtimeType));
             // The runtime adapter wins unless it is an h_2.b_2 and the delegate is not. For
             // example, a non-h_2.b_2 delegate is kept over a runtime h_2.b_2.
-            if (chosen instanceof h_2.b_2 && !(b instanceof h_2.b_2)) {
+            if (chosen instanceof ReflectiveTypeAdapterFactory.Adapter && !(b instanceof ReflectiveTypeAdapterFactory.Adapter)) {
                 // Keep the declared adapter unless it is an h_2.b_2 as well
                 chosen = b;
             }

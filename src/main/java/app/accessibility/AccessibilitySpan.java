@@ -4,13 +4,15 @@ import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 public final class AccessibilitySpan extends ClickableSpan {
 
     private final int spanId;
-    private final AccessibilityNodeWrapper listener;
+    private final AccessibilityNodeInfoCompat listener;
     private final int actionId;
 
-    public AccessibilitySpan(int spanId, AccessibilityNodeWrapper listener, int actionId) {
+    public AccessibilitySpan(int spanId, AccessibilityNodeInfoCompat listener, int actionId) {
 
         super();
 

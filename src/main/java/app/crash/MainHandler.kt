@@ -4,11 +4,13 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandler {
     @JvmField
-    val mainHandler: ScopeBase? = runCatching {
-        HandlerContext(createHandler(Looper.getMainLooper(), true))
+    val mainHandler: HandlerDispatcher? = runCatching {
+        createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher()
     }.getOrNull()
 
     @JvmStatic

@@ -1,7 +1,7 @@
 package app.crash;
 
 import coroutine.context.ContextElement;
-import coroutine.context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import coroutine.core.ExceptionHandler;
 

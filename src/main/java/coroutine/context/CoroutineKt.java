@@ -15,10 +15,10 @@ public abstract class CoroutineKt {
      * The created continuation is intercepted before it is resumed.
      */
     @SuppressWarnings({"unchecked"})
-    public static final void startCoroutine(Function2 receiver, Object value, Continuation completion) {
+    public static final void startCoroutine(Function2 receiver, Object value, kotlin.coroutines.Continuation completion) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         Intrinsics.checkNotNullParameter(completion, "completion");
-        Continuation intercepted = IntrinsicsKt.intercepted(
+        kotlin.coroutines.Continuation intercepted = IntrinsicsKt.intercepted(
             IntrinsicsKt.createCoroutineUnintercepted(
                 receiver,
                 value,
@@ -26,6 +26,6 @@ public abstract class CoroutineKt {
         );
         // The body's input was bound at creation, so resuming with Unit only starts it. It runs
         // where the interceptor in completion's context dispatches it.
-        intercepted.resumeWith(Result.success(Unit.INSTANCE));
+        intercepted.resumeWith(Unit.INSTANCE);
     }
 }

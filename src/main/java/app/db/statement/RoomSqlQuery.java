@@ -83,6 +83,11 @@ public class RoomSqlQuery implements SupportSQLiteQuery, SupportSQLiteProgram {
     }
 
     @Override
+    public int getArgCount() {
+        return argCount;
+    }
+
+    @Override
     public String getSql() {
         return sql;
     }
@@ -139,6 +144,13 @@ public class RoomSqlQuery implements SupportSQLiteQuery, SupportSQLiteProgram {
     public void bindBlob(int index, byte[] value) {
         argTypes[index] = BLOB;
         blobArgs[index] = value;
+    }
+
+    @Override
+    public void clearBindings() {
+        java.util.Arrays.fill(argTypes, NULL);
+        java.util.Arrays.fill(stringArgs, null);
+        java.util.Arrays.fill(blobArgs, null);
     }
 
     /**

@@ -1,0 +1,6 @@
+// Kotlin's DropTakeSequence (drop only) under the name the copied sequence classes implement.
+package sequences;
+
+public interface SequenceIterable<T> extends Sequence<T> {
+    Sequence<T> drop(int n);
+}
