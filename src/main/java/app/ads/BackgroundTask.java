@@ -2,6 +2,8 @@ package app.ads;
 
 import com.google.android.gms.internal.ads.Xp;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public abstract class BackgroundTask {
     /**
      * Volatile so a worker set from one thread is seen by others.
@@ -15,7 +17,7 @@ public abstract class BackgroundTask {
         backgroundTask.worker = worker;
     }
 
-    public P2.a_2 submit() {
+    public ListenableFuture submit() {
         return Xp.a.k1(this.task);
     }
 }

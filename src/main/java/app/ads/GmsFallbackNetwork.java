@@ -4,8 +4,9 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import adsconfig.AdsFlags;
+
 import client.ClientRegistry;
-import client.FlagConfig;
 
 import com.google.android.gms.internal.ads.B5;
 import com.google.android.gms.internal.ads.Cp;
@@ -45,7 +46,7 @@ public final class GmsFallbackNetwork extends H5 {
     public q5 a(@NonNull u5 request) throws B5 {
         // Only requests where a() returns 0 and the whole of k() matches the flag's regex are
         // tried here. Pattern.matches requires a full match, not a substring match.
-        if (request.a() == 0 && Pattern.matches((String) FlagConfig.getInstance().getValue(Nd.o4), request.k())) {
+        if (request.a() == 0 && Pattern.matches((String) AdsFlags.getInstance().get(Nd.o4), request.k())) {
             ClientRegistry.getInstance();
             if (Cp.w(context, 13400000)) {
                 q5 gmsResponse = new ci(context).a(request);

@@ -3,11 +3,13 @@ package app.ads2;
 import com.google.android.gms.internal.ads.R80;
 import com.google.android.gms.internal.ads.uM;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public abstract class SignalBundle {
 
 	public abstract uM getSignals();
 
 	public abstract R80 getConfig();
 
-	public abstract P2.a_2 getAdapter();
+	public abstract ListenableFuture getAdapter();
 }

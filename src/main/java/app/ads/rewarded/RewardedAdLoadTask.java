@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.internal.ads.Mn;
 import com.google.android.gms.internal.ads.jm;
 
-import app.adsdk.LoadRequest;
+import app.ads.AdRequestConfig;
 
 /**
  * Runnable that loads a rewarded ad for the given unit id and request, on whatever thread runs it.
@@ -14,11 +14,11 @@ public final class RewardedAdLoadTask implements Runnable {
 
     public final Context context;
     public final String adUnitId;
-    public final LoadRequest adRequest;
+    public final AdRequestConfig adRequest;
     public final RewardedAdCallback callback;
 
     public RewardedAdLoadTask(
-            Context context, String adUnitID, LoadRequest adRequest, RewardedAdCallback callback) {
+            Context context, String adUnitID, AdRequestConfig adRequest, RewardedAdCallback callback) {
 
         this.context = context;
         adUnitId = adUnitID;

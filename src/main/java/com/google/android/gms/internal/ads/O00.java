@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads;
 
-import app.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Iterator;
 import java.util.List;

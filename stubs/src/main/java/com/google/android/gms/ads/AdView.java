@@ -1,0 +1,58 @@
+// Stand-in for Google Mobile Ads' AdView (banner): a plain FrameLayout; no network, every load answers "no fill".
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import app.ads.AdErrorInfo;
+import app.ads.AdEventListener;
+import app.ads.AdRequestConfig;
+
+public class AdView extends FrameLayout {
+
+    private String adUnitId;
+    private AdSize adSize;
+    private AdEventListener adListener;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdListener(AdEventListener listener) {
+        this.adListener = listener;
+    }
+
+    public void loadAd(AdRequestConfig request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adListener != null) {
+                adListener.onAdFailedToLoad(new AdErrorInfo("No fill."));
+            }
+        });
+    }
+
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    /** After destroy no callback reaches the listener. */
+    public void destroy() {
+        this.adListener = null;
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for Google Mobile Ads' NativeAd: the assets the app binds; a test subclasses it to deliver an ad.
+package com.google.android.gms.ads.nativead;
+
+import android.graphics.drawable.Drawable;
+
+public abstract class NativeAd {
+
+    public abstract String getHeadline();
+
+    public abstract String getBody();
+
+    public abstract String getCallToAction();
+
+    public abstract String getStore();
+
+    public abstract String getAdvertiser();
+
+    public abstract Double getStarRating();
+
+    public abstract Image getIcon();
+
+    public abstract void destroy();
+
+    public abstract static class Image {
+
+        public abstract Drawable getDrawable();
+    }
+
+    public interface OnNativeAdLoadedListener {
+
+        void onNativeAdLoaded(NativeAd ad);
+    }
+}

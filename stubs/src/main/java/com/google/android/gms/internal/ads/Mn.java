@@ -1,0 +1,15 @@
+// Stand-in for an obfuscated Google Mobile Ads internal (rewarded ad loader), called only by the SDK copies nothing runs; empty.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+import app.adsdk.LoadCallback;
+
+public class Mn {
+
+    public Mn(Context context, String adUnitId) {
+    }
+
+    public void d(Object request, LoadCallback callback) {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Google Mobile Ads media-content callback of a MediaView (under the name the SDK copies use), called only by the SDK copies nothing runs; empty.
+package mediaview;
+
+import content.AdMediaContent;
+
+public final class MediaContentCallback {
+
+    public Receiver receiver;
+
+    public interface Receiver {
+
+        void onMediaContentChanged(AdMediaContent content);
+    }
+}
