@@ -78,11 +78,17 @@ public class MenuAdapter extends RecyclerView.Adapter {
         }
 
         // Records the focused position, which the dialog uses to wrap navigation at either end.
+        // Bold marks the focused title.
         holder.titleView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View focusableView, boolean gainFocus) {
+                TextView titleView = holder.titleView;
+
                 if(gainFocus) {
                     selectedPosition = position;
+                    titleView.setTypeface(null, Typeface.BOLD);
+                } else {
+                    titleView.setTypeface(Typeface.DEFAULT);
                 }
             }
         });
@@ -111,19 +117,6 @@ public class MenuAdapter extends RecyclerView.Adapter {
     public MenuViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.menu_option_layout, parent, false);
         final MenuViewHolder viewHolder = new MenuViewHolder(view);
-        // Bold marks focus on the row view itself, separate from the title's listener.
-        view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-            @Override
-            public void onFocusChange(View focusableView, boolean gainFocus) {
-                TextView titleView = viewHolder.titleView;
-
-                if (gainFocus) {
-                    titleView.setTypeface(null, Typeface.BOLD);
-                } else {
-                    titleView.setTypeface(Typeface.DEFAULT);
-                }
-            }
-        });
         return viewHolder;
     }
 

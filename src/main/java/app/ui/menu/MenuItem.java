@@ -1,6 +1,6 @@
 package app.ui.menu;
 
-public abstract class MenuItem2 {
+public class MenuItem {
     int id;
     String title;
     int groupId = 0;
@@ -8,10 +8,11 @@ public abstract class MenuItem2 {
      * New items are titled and visible, in group 0.
      */
     boolean titled = true, visible = true;
+    boolean hasSubmenu = false;
+    MenuModel submenu;
 
 
-
-    public MenuItem2(int id, String title) {
+    public MenuItem(int id, String title) {
         this.title = title;
         this.id = id;
         // A null title makes the item untitled.
@@ -23,9 +24,29 @@ public abstract class MenuItem2 {
     /**
      * This constructor does not set id, so it stays 0.
      */
-    public MenuItem2(int id, String title, boolean titled) {
+    public MenuItem(int id, String title, boolean titled) {
         this.title = title;
         this.titled = titled;
+    }
+
+    /**
+     * A back item: choosing it shows the given menu.
+     */
+    public MenuItem(int id, String title, MenuModel submenu) {
+        this(id, title);
+        this.hasSubmenu = true;
+        this.submenu = submenu;
+    }
+
+    /**
+     * One item per title; the id is taken from ids, or is the title's index when ids is null.
+     */
+    public static MenuItem[] createItems(int[] ids, String[] titles) {
+        MenuItem[] items = new MenuItem[titles.length];
+        for (int index = 0; index < titles.length; index++) {
+            items[index] = new MenuItem(ids != null ? ids[index] : index, titles[index]);
+        }
+        return items;
     }
 
     public int getGroupId() {
@@ -38,6 +59,14 @@ public abstract class MenuItem2 {
 
     public String getTitle() {
         return title;
+    }
+
+    public MenuModel getSubmenu() {
+        return submenu;
+    }
+
+    public boolean hasSubmenu() {
+        return hasSubmenu;
     }
 
     public boolean hasTitle() {
