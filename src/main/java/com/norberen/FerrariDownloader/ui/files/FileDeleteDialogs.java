@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public abstract class FileDeleteDialogs {
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
         private Companion() {

@@ -114,7 +114,7 @@ public final class FileListAdapter extends SelectableRecyclerAdapter {
         Intrinsics.checkNotNullParameter(fileListAdapter, "this$0");
         Intrinsics.checkNotNullParameter(fileViewHolder, "$viewHolder");
         if (z) {
-            fileListAdapter.selectedPosition = Integer.valueOf(fileViewHolder.j());
+            fileListAdapter.selectedPosition = Integer.valueOf(fileViewHolder.getBindingAdapterPosition());
         }
     }
 

@@ -1,6 +1,7 @@
 package com.norberen.FerrariDownloader.ui.files;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -26,7 +27,7 @@ public final class FilesFragment extends FilesFragment2 implements FileListAdapt
     private ActionMode actionMode;
 
     /**
-     * Passed to deleteFiles as the success callback. Finishing the mode triggers
+     * Passed to promptForDelete as the success callback. Finishing the mode triggers
      * onDestroyActionMode, which clears the selection.
      */
     private final class FinishActionMode extends Lambda implements Function0 {
@@ -60,9 +61,9 @@ public final class FilesFragment extends FilesFragment2 implements FileListAdapt
     }
 
     @Override
-    public void J0(Bundle bundle) {
-        super.J0(bundle);
-        T1(true);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -74,11 +75,11 @@ public final class FilesFragment extends FilesFragment2 implements FileListAdapt
     }
 
     @Override
-    public boolean X0(MenuItem menuItem) {
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "item");
         // Every other menu item goes to the superclass.
         if (menuItem.getItemId() != 2131296583) {
-            return super.X0(menuItem);
+            return super.onOptionsItemSelected(menuItem);
         }
         ConfirmActionDialog.Companion companion = ConfirmActionDialog.companion;
         FragmentActivity requireActivity = requireActivity();
@@ -88,9 +89,9 @@ public final class FilesFragment extends FilesFragment2 implements FileListAdapt
     }
 
     @Override
-    public void b1(Menu menu) {
+    public void onPrepareOptionsMenu(Menu menu) {
         Intrinsics.checkNotNullParameter(menu, "menu");
-        super.b1(menu);
+        super.onPrepareOptionsMenu(menu);
         // The item is hidden while the list is empty. RefreshFilesAction invalidates the options
         // menu so this runs again after the list changes.
         menu.findItem(2131296583).setVisible(!getAdapter().hasNoFiles());
@@ -109,8 +110,8 @@ public final class FilesFragment extends FilesFragment2 implements FileListAdapt
 
         public final void refresh() {
             FilesFragment filesFragment = FilesFragment.this;
-            // The list is reloaded before the menu is invalidated, so b1 sees the new file count.
-            filesFragment.refreshFiles(filesFragment.J());
+            // The list is reloaded before the menu is invalidated, so onPrepareOptionsMenu sees the new file count.
+            filesFragment.refreshFiles(filesFragment.getContext());
             FragmentActivity activity = FilesFragment.this.getActivity();
             if (activity != null) {
                 activity.invalidateOptionsMenu();
@@ -159,10 +160,21 @@ public final class FilesFragment extends FilesFragment2 implements FileListAdapt
             }
             FilesFragment filesFragment = FilesFragment.this;
             Integer valueOf = menuItem != null ? Integer.valueOf(menuItem.getItemId()) : null;
+            // Shown only for one selected file: opens it, as a tap does outside the mode.
+            if (valueOf != null && valueOf.intValue() == 2131296586) {
+                FileUtils.openFile(filesFragment.getActivity(), (File) CollectionsKt.first(selectedFiles));
+                return true;
+            }
+            // Enabled while files are selected: clears the selection and keeps the mode.
+            if (valueOf != null && valueOf.intValue() == 2131296584) {
+                filesFragment.getAdapter().clearSelection();
+                actionMode.invalidate();
+                return true;
+            }
             if (valueOf == null || valueOf.intValue() != 2131296585) {
                 return false;
             }
-            filesFragment.deleteFiles(selectedFiles, new FilesFragment.FinishActionMode(filesFragment));
+            filesFragment.promptForDelete(selectedFiles, new FilesFragment.FinishActionMode(filesFragment));
             return true;
         }
 

@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import base.BaseFragment
 import com.norberen.FerrariDownloader.R
-import com.norberen.FerrariDownloader.databinding.RecyclerScreenBinding
+import app.ui.binding.RecyclerScreenBinding
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.permissions.StoragePermissionCallback
@@ -43,6 +43,9 @@ abstract class FilesFragment2 : BaseFragment(), FileListAdapter.Listener {
             override fun onPermissionGranted() {
                 refreshFiles(activity)
             }
+
+            override fun onPermissionDenied() {
+            }
         })
 
         return binding.root
@@ -55,7 +58,7 @@ abstract class FilesFragment2 : BaseFragment(), FileListAdapter.Listener {
     }
 
     fun promptForDelete(files: List<File>, onDeleted: (() -> Unit)? = null) {
-        FileDeleteDialogs.confirmDeleteFiles(files, requireActivity()) {
+        FileDeleteDialogs.Companion.confirmDeleteFiles(files, requireActivity()) {
             refreshFiles(activity)
             onDeleted?.invoke()
         }

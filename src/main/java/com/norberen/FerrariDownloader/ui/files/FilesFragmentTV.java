@@ -24,9 +24,8 @@ public final class FilesFragmentTV extends FilesFragment2 implements FileListAda
     @Override
     public void onFileLongClick(File file, int i) {
         Intrinsics.checkNotNullParameter(file, "file");
-        // A long click opens the single file through openUri, with the remaining parameter left at
-        // its default.
-        FilesFragment2.openUri$default(this, CollectionsKt.listOf(file), null, 2, null);
+        // A long click asks to delete the single file, with no further callback.
+        promptForDelete(CollectionsKt.listOf(file), null);
     }
 
     @Override
@@ -38,7 +37,7 @@ public final class FilesFragmentTV extends FilesFragment2 implements FileListAda
         File selectedFile = getAdapter().getSelectedFile();
         // The listed keys are consumed even when no row has focus; they then do nothing.
         if (selectedFile != null) {
-            FilesFragment2.openUri$default(this, CollectionsKt.listOf(selectedFile), null, 2, null);
+            promptForDelete(CollectionsKt.listOf(selectedFile), null);
         }
         return true;
     }
