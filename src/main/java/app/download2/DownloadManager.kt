@@ -54,7 +54,7 @@ class DownloadManager(
     }
 
     suspend fun downloadUrl(url: String, callback: DownloadCallback, shouldEnqueue: Boolean = true) {
-        val normalizedUrl = UrlUtils.checkUrlAndReplaceIfNecessary(url, true)
+        val normalizedUrl = UrlUtils.normalizeUrl(url, true)
         download(normalizedUrl, callback, shouldEnqueue)
     }
 
@@ -116,7 +116,7 @@ class DownloadManager(
         userAgent?.let { headers.add(B.d_2.a("User-Agent", it)) }
 
         // The file name is made unique in the download folder before the request is built.
-        val uniquieFileName = FileUtils.checkForDuplicateFileInDownloadFolderAndRename(context, fileName)
+        val uniquieFileName = FileUtils.getUniqueDownloadName(context, fileName)
         // scheduleDownload looks the entry up by this uuid, so a new entry must be registered with
         // putDownload before this call.
         scheduleDownload(address, downloadInfo.uuid, uniquieFileName)

@@ -31,10 +31,12 @@ public abstract class FileUtils {
         String extension = FileUtils.getExtension(fileName);
         File outFile = new File(dir, fileName);
         String nameWithoutExtension = stripExtension(fileName, extension);
+        // A name without an extension gets only the number, e.g. README becomes README(1).
+        String dotExtension = extension == null ? "" : "." + extension;
         for (long i = 1; i < Long.MAX_VALUE && outFile.exists(); ++i) {
-            fileName = nameWithoutExtension + "(" + i + ")." + extension;
+            fileName = nameWithoutExtension + "(" + i + ")" + dotExtension;
             outFile = new File(dir, fileName);
-            E4.a_2.b("File exists, choosing %s", nameWithoutExtension + "(" + i + ")." + extension);
+            E4.a_2.b("File exists, choosing %s", fileName);
         }
         return fileName;
     }
@@ -131,9 +133,9 @@ public abstract class FileUtils {
     }
 
     public static String stripExtension(final String name, final String extension) {
-        // Strips only when the match starts after index 1; otherwise the whole name is returned.
+        // Strips only when the match starts after index 0, so ".bashrc" is returned whole.
         final int extensionIndex = name.lastIndexOf("." + extension);
-        return extensionIndex > 1 ? name.substring(0, extensionIndex) : name;
+        return extensionIndex > 0 ? name.substring(0, extensionIndex) : name;
     }
 
     public static File getCustomDir(Context context) {
@@ -148,11 +150,12 @@ public abstract class FileUtils {
         return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
     }
 
-    public static Intent createOpenIntent(File file) {
+    public static Intent createOpenIntent(Context context, File file) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(file), FileUtils.getMimeType(file));
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Uri contentUri = FileProvider.getUriForFile(context, context.getString(R.string.file_provider_authority), file);
+        intent.setDataAndType(contentUri, FileUtils.getMimeType(file));
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         return intent;
     }
 
@@ -279,7 +282,7 @@ public abstract class FileUtils {
         }
 
         try {
-            context.startActivity(FileUtils.createOpenIntent(file));
+            context.startActivity(FileUtils.createOpenIntent(context, file));
             return true;
         } catch (Exception ex) {
             if (showConfirmation)

@@ -59,8 +59,8 @@ public class DownloadDialogFragment extends InjectableFragment implements Downlo
       File file = DownloadDialogFragment.this.getDownloadFile();
       // Throws if the download record is no longer in the holder.
       ParamChecks.checkNotNull(file);
-      if (FileUtils.hasExtension(file.getName(), "apk") && AppPreferences.isAutoInstallEnabled(DownloadDialogFragment.this.getActivity())) {
-        FileUtils.installApk(DownloadDialogFragment.this.getActivity(), DownloadDialogFragment.this.getDownloadFile(), false);
+      if (FileUtils.isExtensionMatch(file.getName(), "apk") && AppPreferences.isAutoInstallEnabled(DownloadDialogFragment.this.getActivity())) {
+        FileUtils.openFileWithToast(DownloadDialogFragment.this.getActivity(), DownloadDialogFragment.this.getDownloadFile(), false);
       }
     }
 

@@ -196,7 +196,7 @@ abstract class BaseBrowserFragment<ViewBindingType> : BaseFragment() {
     protected fun loadUrl2(url: String) {
         Logger.debug("Loading url $url")
         // The checked URL, not the raw input, becomes currentUrl and is what the WebView loads.
-        currentUrl = UrlUtils.checkUrlAndReplaceIfNecessary(url, true)
+        currentUrl = UrlUtils.normalizeUrl(url, true)
         webView2.loadUrl(currentUrl!!)
     }
 
