@@ -42,7 +42,7 @@ public abstract class ConfirmActionDialog {
         public final void showConfirmDialog(Activity activity, Function0 func0) {
             Intrinsics.checkNotNullParameter(activity, "activity");
             Intrinsics.checkNotNullParameter(func0, "onSuccess");
-            DialogFactory dialogFactory = DialogFactory.instance;
+            DialogFactory dialogFactory = DialogFactory.INSTANCE;
             DialogWrapper createConfirm = dialogFactory.createConfirm(activity, 2131951737, 2131951736);
             createConfirm.setNegativeDismissButton(2131951666);
             createConfirm.setPositiveButton(2131951668, view -> onConfirmClick(func0, createConfirm, view));

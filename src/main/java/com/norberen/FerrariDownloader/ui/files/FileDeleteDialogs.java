@@ -68,7 +68,7 @@ public abstract class FileDeleteDialogs {
         public final void confirmDeleteFile(File file, Activity activity, Function0 func0) {
             Intrinsics.checkNotNullParameter(file, "file");
             Intrinsics.checkNotNullParameter(activity, "activity");
-            DialogFactory dialogFactory = DialogFactory.instance;
+            DialogFactory dialogFactory = DialogFactory.INSTANCE;
             DialogWrapper createConfirm = dialogFactory.createConfirm(activity, 2131951837, 2131951835);
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String string = activity.getString(2131951835);
@@ -93,7 +93,7 @@ public abstract class FileDeleteDialogs {
                 confirmDeleteFile((File) CollectionsKt.first(list), activity, func0);
                 return;
             }
-            DialogFactory dialogFactory = DialogFactory.instance;
+            DialogFactory dialogFactory = DialogFactory.INSTANCE;
             DialogWrapper createConfirm = dialogFactory.createConfirm(activity, 2131951837, 2131951835);
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String string = activity.getString(2131951836);

@@ -58,7 +58,9 @@ abstract class FilesFragment2 : BaseFragment(), FileListAdapter.Listener {
     }
 
     fun promptForDelete(files: List<File>, onDeleted: (() -> Unit)? = null) {
-        FileDeleteDialogs.Companion.confirmDeleteFiles(files, requireActivity()) {
+        // Typed, so Kotlin reads the static field Companion rather than the class of that name.
+        val dialogs: FileDeleteDialogs.Companion = FileDeleteDialogs.Companion
+        dialogs.confirmDeleteFiles(files, requireActivity()) {
             refreshFiles(activity)
             onDeleted?.invoke()
         }
