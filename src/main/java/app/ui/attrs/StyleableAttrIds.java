@@ -1,5 +1,7 @@
 package app.ui.attrs;
 
+import com.norberen.FerrariDownloader.R;
+
 /**
  * Holder for int arrays of 32-bit ids, all exposed as public static fields. Being abstract only
  * blocks direct instantiation; a subclass could still be created, though nothing here needs an
@@ -988,4 +990,8 @@ public abstract class StyleableAttrIds {
   public static final int[] attrIdsLowerX2 = new int[]{
           0x010100d0, 0x010100f2, 0x010100f3,
   };
+  /**
+   * The one attribute of DeviceResolvingTextView: a string resource resolved per device.
+   */
+  public static final int[] deviceResolvingTextView = R.styleable.DeviceResolvingTextView;
 }

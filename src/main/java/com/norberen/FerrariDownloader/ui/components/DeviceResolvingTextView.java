@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.D_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ui.attrs.StyleableAttrIds;
 import runtime.ParamChecks;
 import app.downloader.DeviceType;
 
-public final class DeviceResolvingTextView extends D_2 {
+public final class DeviceResolvingTextView extends AppCompatTextView {
     public DeviceResolvingTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         ParamChecks.checkNotNullParameter(context, "context");
