@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
 
-import util.ActivityUtils;
+import app.ActivityUtils;
 
 import base.BaseFragment;
 
@@ -82,7 +82,7 @@ public class WebPageFragment extends BaseFragment {
                 }
             }
             return true;
-        } else if (keyCode == 89 || keyCode == 93) {
+        } else if (keyCode == 89 || keyCode == 92) {
             if (event.getAction() == 0) {
                 FragmentWebPageBinding currentBinding = binding;
                 if (currentBinding == null) {
@@ -96,7 +96,7 @@ public class WebPageFragment extends BaseFragment {
                 fragmentWebPageBinding.webView.pageUp(false);
             }
             return true;
-        } else if (keyCode == 90 || keyCode == 92) {
+        } else if (keyCode == 90 || keyCode == 93) {
             if (event.getAction() == 0) {
                 FragmentWebPageBinding currentBinding = binding;
                 if (currentBinding == null) {
@@ -112,7 +112,7 @@ public class WebPageFragment extends BaseFragment {
             return false;
         } else {
             if (event.getAction() == 0) {
-                ActivityUtils.setFullscreen(isFullscreen());
+                ActivityUtils.setFullscreen(getActivity(), false);
             }
             return true;
         }
@@ -237,6 +237,10 @@ public class WebPageFragment extends BaseFragment {
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(request, "request");
                 Intrinsics.checkNotNullParameter(error, "error");
+                // Only the page itself failing counts; a failed image or script leaves it shown.
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 Logger.INSTANCE.log("Error loading about url");
                 // Recorded even without a view, so a later onPageFinished still keeps the WebView
                 // hidden.
@@ -301,10 +305,12 @@ public class WebPageFragment extends BaseFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Both values come only from savedInstanceState. With no state, url is null and JavaScript
+        super.onCreate(savedInstanceState);
+        // Both values come from the arguments. Without arguments, url is null and JavaScript
         // defaults to enabled.
-        this.url = savedInstanceState != null ? savedInstanceState.getString("url") : null;
-        this.javaScriptEnabled = savedInstanceState != null ? savedInstanceState.getBoolean("javascript") : true;
+        Bundle arguments = getArguments();
+        this.url = arguments != null ? arguments.getString("url") : null;
+        this.javaScriptEnabled = arguments != null ? arguments.getBoolean("javascript") : true;
     }
 
     public static final class Companion {

@@ -5,6 +5,7 @@ import N3.l_2;
 import dialog.DialogFactory;
 import dialog.DialogWrapper;
 import app.downloader.FileUtils;
+import app.permissions.StoragePermissionCallback;
 import app.permissions.StoragePermissions;
 
 import android.app.Activity;
@@ -12,6 +13,8 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Environment;
 import android.view.View;
+
+import com.norberen.FerrariDownloader.R;
 
 import java.io.File;
 import java.io.IOException;
@@ -108,11 +111,19 @@ public final class DownloadFolderMigration extends Migration {
     }
 
     private static final void onPromptAccepted(Activity activity, DownloadFolderMigration downloadFolderMigration, MigrationCallback migrationCallback, DialogWrapper dialogWrapper, View view) {
-        // Without storage permission the tap does nothing: the dialog stays open and no callback
-        // fires.
+        // Without storage permission the tap asks for it, and the move runs once it is granted;
+        // the dialog stays open until then.
         if (StoragePermissions.hasStoragePermission(activity)) {
             downloadFolderMigration.migrate(activity, migrationCallback);
             dialogWrapper.dismiss();
+        } else {
+            StoragePermissions.requestStoragePermissionWithCallback(activity, new StoragePermissionCallback() {
+                @Override
+                public void onPermissionGranted() {
+                    downloadFolderMigration.migrate(activity, migrationCallback);
+                    dialogWrapper.dismiss();
+                }
+            });
         }
     }
 
@@ -124,7 +135,7 @@ public final class DownloadFolderMigration extends Migration {
 
     @Override
     public void showPrompt(final Activity activity, final MigrationCallback migrationCallback) {
-        final DialogWrapper dialog = DialogFactory.instance.createConfirmWithText(activity, 2131951741, activity.getString(2131951740, new Object[]{FileUtils.toSdcardPath(FileUtils.getCustomDir(activity))}));
+        final DialogWrapper dialog = DialogFactory.INSTANCE.createConfirmWithText(activity, 2131951741, activity.getString(2131951740, new Object[]{FileUtils.toSdcardPath(FileUtils.getCustomDir(activity))}));
         dialog.setPositiveButton(2131951739, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -137,7 +148,7 @@ public final class DownloadFolderMigration extends Migration {
                 DownloadFolderMigration.onPromptDeclined(migrationCallback, DownloadFolderMigration.this, dialog, view);
             }
         });
-        dialog.setIcon(2131296365);
+        dialog.setIcon(R.drawable.folder_icon);
         dialog.show();
     }
 }

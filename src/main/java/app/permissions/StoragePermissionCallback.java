@@ -10,7 +10,8 @@ public interface StoragePermissionCallback {
     /**
      * Interface to trigger action to do if storage permission request denied.
      */
-    public void onPermissionDenied();
+    default void onPermissionDenied() {
+    }
 
     public static abstract class CallbackHelper {
         public static void attach(StoragePermissionCallback callback) {

@@ -59,7 +59,7 @@ public abstract class StoragePermissions {
      * to be migrated.
      */
     private static boolean needsStoragePermission(Context context) {
-        return Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q || DownloadFolderMigration.Companion.shouldMigrate(context);
+        return Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q || DownloadFolderMigration.Companion.hasLegacyFiles(context);
     }
 
     public static boolean hasStoragePermission(Activity context) {

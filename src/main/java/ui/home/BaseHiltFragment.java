@@ -10,7 +10,7 @@ import com.norberen.FerrariDownloader.ui.home.HomeFragment;
 
 import compat.ContextChecks;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import fragment.BaseFragment;
+import base.BaseFragment;
 import injection.GeneratedComponentHolder;
 import injection.Injector;
 import dagger.hilt.internal.Preconditions;
@@ -24,8 +24,8 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
     private boolean isHiltContext;
 
     @Override
-    public void onAttachActivity(Activity activity) {
-        super.onAttachActivity(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // The context wrapper outlives a detach, so a later attach must be to the same activity it
         // wraps.
         Preconditions.checkState(
@@ -37,8 +37,8 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
     }
 
     @Override
-    public void onAttachContext(Context context) {
-        super.onAttachContext(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         injectFragment();
     }

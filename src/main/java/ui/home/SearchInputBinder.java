@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import runtime.ParamChecks;
 import logging.Logger;
-import util.ResourceUtils;
+import app.viewext.ResourceUtils;
 
 public abstract class SearchInputBinder {
 

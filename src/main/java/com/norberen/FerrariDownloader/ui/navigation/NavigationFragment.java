@@ -1,6 +1,6 @@
 package com.norberen.FerrariDownloader.ui.navigation;
 
-import actions.ActivityUtils;
+import app.ActivityUtils;
 
 import app.ui.binding.NavigationScrollBinding;
 
@@ -38,7 +38,7 @@ public final class NavigationFragment extends BaseFragment {
         }
         FragmentActivity activity = navigationFragment.getActivity();
         if (activity != null) {
-            ActivityUtils.navigateTo$default(activity, destination, null, false, 6, null);
+            ActivityUtils.navigateTo(activity, destination);
         }
         return true;
     }

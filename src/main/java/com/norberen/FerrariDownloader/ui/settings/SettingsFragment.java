@@ -2,7 +2,7 @@ package com.norberen.FerrariDownloader.ui.settings;
 
 import base.BackButtonAwareFragment;
 
-import actions.ActivityUtils;
+import app.ActivityUtils;
 
 import runtime.ParamChecks;
 
@@ -23,13 +23,13 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
     @Override
     public void onCreatePreferences(Bundle bundle, String str) {
         // The preference layout resource depends on whether TV mode is active.
-        b2(AppPreferences.shouldUseTvMode(requireContext()) ? 2132148229 : 2132148228);
+        addPreferencesFromResource(AppPreferences.shouldUseTvMode(requireContext()) ? 2132148229 : 2132148228);
         // This result has no null check, so a layout without "downloadfolder" throws here.
         Preference orError = findPreference("downloadfolder");
-        orError.q0(R.string.download_folder);
+        orError.setSummary(R.string.download_folder);
         // A click only shows a warning dialog and returns true, so the click counts as handled.
         orError.setOnPreferenceClickListener(preference -> {
-            DialogFactory dialogFactory = DialogFactory.instance;
+            DialogFactory dialogFactory = DialogFactory.INSTANCE;
             Context requireContext = requireContext();
             ParamChecks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             dialogFactory.createOkDialog(requireContext, R.string.changing_download_folder, R.string.wipe_out_data).show();
@@ -40,11 +40,11 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
         // Preference is null when the layout has no "force_tv_mode" key. Both steps below are then
         // skipped.
         if (preference != null) {
-            preference.u0(!DisplayUtils.isTelevision(requireContext()));
+            preference.setVisible(!DisplayUtils.isTelevision(requireContext()));
         }
         if(preference != null) {
             preference.setOnPreferenceClickListener(preference1 -> {
-                launchFolderPicker();
+                restartActivity();
                 return true;
             });
         }
@@ -52,15 +52,15 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
     /**
      * Does nothing while the fragment is detached from its activity.
      */
-    private void launchFolderPicker() {
+    private void restartActivity() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            ActivityUtils.openFolderPicker(activity);
+            ActivityUtils.restart(activity);
         }
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBackPress() {
         return false;
     }
 }

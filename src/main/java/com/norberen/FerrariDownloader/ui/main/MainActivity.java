@@ -1,0 +1,208 @@
+package com.norberen.FerrariDownloader.ui.main;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.navigation.NavigationView;
+import com.norberen.FerrariDownloader.R;
+import com.norberen.FerrariDownloader.ui.navigation.NavigationDestination;
+
+import app.migration.MigrationRunner;
+import app.permissions.StoragePermissions;
+import app.prefs.AppPreferences;
+
+import base.BackButtonAwareFragment;
+import base.BaseFragment;
+
+import logging.Logger;
+
+/**
+ * The app's one activity: the navigation (a drawer on phones, a side panel on TV) and the current
+ * screen. It starts on Home.
+ */
+public final class MainActivity extends MainActivityBase {
+
+    /**
+     * Sees every key event before the activity dispatches it.
+     */
+    public interface KeyListener {
+        boolean onKeyIntercepted(KeyEvent event);
+    }
+
+    private KeyListener keyListener;
+
+    private NavigationDestination destination = NavigationDestination.HOME;
+
+    private boolean tvMode;
+
+    private DrawerLayout drawer;
+
+    private ActionBarDrawerToggle drawerToggle;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        tvMode = AppPreferences.shouldUseTvMode(this);
+        setContentView(tvMode ? R.layout.activity_main_tv : R.layout.activity_main);
+        drawer = findViewById(R.id.app_drawer_controller);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        if (toolbar != null) {
+            setSupportActionBar(toolbar);
+            drawerToggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_open, R.string.navigation_close);
+            drawer.addDrawerListener(drawerToggle);
+        }
+        if (savedInstanceState != null) {
+            destination = NavigationDestination.Companion.fromViewId(savedInstanceState.getInt("destination"));
+            return;
+        }
+        navigateTo(NavigationDestination.HOME, null, false);
+        new MigrationRunner(this, new MigrationRunner.RunnerListener() {
+            @Override
+            public void onCancelled() {
+                Logger.INSTANCE.log("Migrations cancelled");
+            }
+
+            @Override
+            public void onFinished(int count) {
+                Logger.INSTANCE.log("Migrations finished: %s", count);
+            }
+        }).start();
+    }
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        if (drawerToggle != null) {
+            drawerToggle.syncState();
+        }
+        // The navigation's view exists from here on.
+        showDestination();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("destination", destination.getViewId());
+    }
+
+    public boolean isTvMode() {
+        return tvMode;
+    }
+
+    /**
+     * Shows the destination's screen. The screen already shown is kept and given the arguments
+     * (the browser loads a URL given that way), unless a new one is asked for.
+     */
+    public void navigateTo(NavigationDestination destination, Bundle arguments, boolean newScreen) {
+        this.destination = destination;
+        Fragment current = currentScreen();
+        if (current != null && destination.name().equals(current.getTag()) && !newScreen) {
+            if (arguments != null) {
+                current.setArguments(arguments);
+            }
+        } else {
+            Fragment screen = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), screenClass(destination));
+            screen.setArguments(arguments);
+            getSupportFragmentManager().beginTransaction().replace(R.id.screen_container, screen, destination.name()).commitNow();
+        }
+        showDestination();
+        if (drawer != null) {
+            drawer.closeDrawers();
+        }
+    }
+
+    public void openInBrowser(String url) {
+        Bundle arguments = new Bundle();
+        arguments.putString("url", url);
+        navigateTo(NavigationDestination.BROWSER, arguments, false);
+    }
+
+    public void setKeyListener(KeyListener keyListener) {
+        this.keyListener = keyListener;
+    }
+
+    /**
+     * The screen class of each destination, phone or TV. Screens are made by name, so each appears
+     * as soon as its class is built.
+     */
+    private String screenClass(NavigationDestination destination) {
+        switch (destination) {
+            case BROWSER:
+                return tvMode ? "com.norberen.FerrariDownloader.ui.browser.BrowserFragmentTV" : "com.norberen.FerrariDownloader.ui.browser.BrowserFragment";
+            case FILES:
+                return tvMode ? "com.norberen.FerrariDownloader.ui.files.FilesFragmentTV" : "com.norberen.FerrariDownloader.ui.files.FilesFragment";
+            case FAVORITES:
+                return tvMode ? "com.norberen.FerrariDownloader.ui.favorites.FavoritesFragmentTV" : "com.norberen.FerrariDownloader.ui.favorites.FavoritesFragment";
+            case SETTINGS:
+                return "com.norberen.FerrariDownloader.ui.settings.ToolbarSettingsFragment";
+            case ABOUT:
+                return "com.norberen.FerrariDownloader.ui.about.AboutFragment";
+            default:
+                return "com.norberen.FerrariDownloader.ui.home.HomeFragment";
+        }
+    }
+
+    private void showDestination() {
+        setTitle(destination.getTitleRes());
+        NavigationView navigationView = findViewById(R.id.navigation_view);
+        if (navigationView != null) {
+            navigationView.setCheckedItem(destination.getIconRes());
+        }
+    }
+
+    private Fragment currentScreen() {
+        return getSupportFragmentManager().findFragmentById(R.id.screen_container);
+    }
+
+    /**
+     * Back goes to the screen first, then to Home, then leaves.
+     */
+    @Override
+    public void onBackPressed() {
+        if (drawer != null && drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawers();
+            return;
+        }
+        Fragment current = currentScreen();
+        if (current instanceof BackButtonAwareFragment && ((BackButtonAwareFragment) current).handleBackPress()) {
+            return;
+        }
+        if (destination != NavigationDestination.HOME) {
+            navigateTo(NavigationDestination.HOME, null, false);
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (keyListener != null && keyListener.onKeyIntercepted(event)) {
+            return true;
+        }
+        return super.dispatchKeyEvent(event);
+    }
+
+    /**
+     * Keys no view has used go to the screen first.
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        Fragment current = currentScreen();
+        if (current instanceof BaseFragment && ((BaseFragment) current).handleKeyPress(keyCode)) {
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        StoragePermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+}

@@ -1,0 +1,85 @@
+package di;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import app.browser.BrowserUrlBuilder;
+
+import com.norberen.FerrariDownloader.ui.main.MainActivity;
+import com.norberen.FerrariDownloader.ui.navigation.NavigationFragment;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
+import injection.NavigationFragmentInjector;
+
+import java.util.Collections;
+import java.util.Set;
+
+/**
+ * The injection component, written by hand in place of the generated one. The application holds
+ * one instance, and the activity and every fragment get that same instance: it builds each shared
+ * object once and sets the injected fields.
+ */
+public final class AppComponent implements
+        GeneratedComponent,
+        FragmentComponent,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        ActivityInjector,
+        NavigationFragmentInjector {
+
+    private final Context context;
+
+    private BrowserUrlBuilder browserUrlBuilder;
+
+    public AppComponent(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public synchronized BrowserUrlBuilder browserUrlBuilder() {
+        if (browserUrlBuilder == null) {
+            browserUrlBuilder = new BrowserUrlBuilder(context);
+        }
+        return browserUrlBuilder;
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public FragmentComponent build() {
+                return AppComponent.this;
+            }
+        };
+    }
+
+    /**
+     * One flag, false: a detached fragment's getContext() returns null, as a plain fragment's does.
+     */
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.singleton(false);
+    }
+
+    /**
+     * MainActivity has no injected fields.
+     */
+    @Override
+    public void inject(MainActivity mainActivity) {
+    }
+
+    @Override
+    public void inject(NavigationFragment navigationFragment) {
+        navigationFragment.homeUrlProvider = browserUrlBuilder();
+    }
+}
