@@ -43,9 +43,6 @@ abstract class FilesFragment2 : BaseFragment(), FileListAdapter.Listener {
             override fun onPermissionGranted() {
                 refreshFiles(activity)
             }
-
-            override fun onPermissionDenied() {
-            }
         })
 
         return binding.root
