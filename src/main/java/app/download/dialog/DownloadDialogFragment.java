@@ -15,7 +15,7 @@ import java.util.Arrays;
 
 import lang.UnitValue;
 import logging.Logger;
-import app.browser.ActivityUtils;
+import app.ActivityUtils;
 import runtime.ConstructorMarker;
 import runtime.LambdaBase;
 import runtime.ParamChecks;

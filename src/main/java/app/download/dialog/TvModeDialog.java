@@ -3,7 +3,7 @@ package app.download.dialog;
 import N3.l_2;
 
 import app.prefs.AppPreferences;
-import app.util.ActivityUtils;
+import app.ActivityUtils;
 
 import dialog.DialogFactory;
 import dialog.DialogWrapper;

@@ -7,7 +7,7 @@ import app.downloader.FileUtils;
 import app.favorites.FavoritesStore;
 import app.prefs.AppPreferences;
 import app.prefs.Bookmark;
-import app.utils.ActivityUtils;
+import app.ActivityUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import app.downloader.DeviceType;
 import app.favorites.FavoritesStore;
 import app.prefs.AppPreferences;
 import app.prefs.Bookmark;
-import app.utils.ActivityUtils;
+import app.ActivityUtils;
 
 import dialog.DialogWrapper;
 

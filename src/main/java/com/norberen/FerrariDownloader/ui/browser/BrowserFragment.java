@@ -2,7 +2,7 @@ package com.norberen.FerrariDownloader.ui.browser;
 
 import kotlin.Unit;
 
-import screen.ActivityUtils;
+import app.ActivityUtils;
 
 import logging.Logger;
 

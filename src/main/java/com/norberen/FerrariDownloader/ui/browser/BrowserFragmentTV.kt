@@ -25,7 +25,9 @@ import app.ui.binding.BrowserTvBinding
 import app.ui.menu.SortMenuDialog
 import com.norberen.FerrariDownloader.ui.main.MainActivity
 import dialog.DialogFactory
-import uiutils.ActivityUtils
+import app.focusNavigation
+import app.setFullscreen
+import app.setNavigationFocusable
 import uiutils.LayoutUtils
 import logging.Logger
 import ranges.RangeUtils
@@ -43,7 +45,7 @@ class BrowserFragmentTV : HiltBrowserFragmentTV<BrowserTvBinding>(), MainActivit
     private val focusCallbacks = object : BrowserCallbacks {
         override fun onLockFocus() {
             Logger.debug("Locking focus to overlay")
-            ActivityUtils.setNavigationFocusable(activity, false)
+            setNavigationFocusable(activity, false)
             binding?.let { allowDescendantFocus(it) }
         }
 
@@ -56,7 +58,7 @@ class BrowserFragmentTV : HiltBrowserFragmentTV<BrowserTvBinding>(), MainActivit
                     if (!direction.isHandled()) {
                         Logger.debug("Releasing focus left")
                         binding?.let { blockDescendantFocus(it) }
-                        activity?.let { ActivityUtils.focusNavigation(it) }
+                        activity?.let { focusNavigation(it) }
                     }
                 }
                 FocusDirection.UP -> {
@@ -65,7 +67,7 @@ class BrowserFragmentTV : HiltBrowserFragmentTV<BrowserTvBinding>(), MainActivit
                         Logger.debug("Releasing focus up")
                         // The navigation is made focusable before the search bar takes focus
                         // upward.
-                        ActivityUtils.setNavigationFocusable(activity, true)
+                        setNavigationFocusable(activity, true)
                         binding?.let { blockDescendantFocus(it) }
                         binding?.let { requestSearchFocus(it, View.FOCUS_UP) }
                     }
@@ -83,7 +85,7 @@ class BrowserFragmentTV : HiltBrowserFragmentTV<BrowserTvBinding>(), MainActivit
                 KeyEvent.KEYCODE_ESCAPE -> {
                     // Let the top bar take focus again before moving focus to the navigation
                     binding?.layoutBrowserTop?.descendantFocusability = ViewGroup.FOCUS_AFTER_DESCENDANTS
-                    ActivityUtils.focusNavigation(activity)
+                    focusNavigation(activity)
                     return true
                 }
                 // Returning false lets these keys carry on to other handlers after the address bar
@@ -129,7 +131,7 @@ class BrowserFragmentTV : HiltBrowserFragmentTV<BrowserTvBinding>(), MainActivit
 
     private fun toggleFullscreen() {
         isFullscreen = !isFullscreen
-        ActivityUtils.setFullscreen(activity, isFullscreen)
+        setFullscreen(activity, isFullscreen)
         // The flag and window state flip even when there is no view, but padding and the top bar
         // are only touched when a view exists.
         if (view == null) return
@@ -268,14 +270,14 @@ class BrowserFragmentTV : HiltBrowserFragmentTV<BrowserTvBinding>(), MainActivit
         return dispatched
     }
 
-    override fun onKeyDown2(keyCode: Int): Boolean {
+    override fun handleKeyPress(keyCode: Int): Boolean {
         val consumed = when (keyCode) {
             KeyEvent.KEYCODE_MENU -> {
                 showMenuDialog()
                 true
             }
 
-            else -> super.onKeyDown2(keyCode)
+            else -> super.handleKeyPress(keyCode)
         }
         return consumed
     }

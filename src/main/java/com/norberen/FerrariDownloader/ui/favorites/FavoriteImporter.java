@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.favorites.FavoritesImporter;
 import app.download.dialog.UrlImportDialog;
-import utils.ActivityUtils;
+import app.ActivityUtils;
 
 import dialog.DialogFactory;
 import dialog.DialogWrapper;

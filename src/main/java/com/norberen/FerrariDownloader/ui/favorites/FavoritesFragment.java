@@ -2,7 +2,7 @@ package com.norberen.FerrariDownloader.ui.favorites;
 
 import kotlin.collections.CollectionsKt;
 
-import extensions.ActivityUtils;
+import app.ActivityUtils;
 
 import favoritelist.BaseFavoritesFragment;
 import favoritelist.FavoritesAdapter;

@@ -239,7 +239,7 @@ public final class FavoritesFragmentTV extends FavoritesBaseFragment {
     }
 
     @Override
-    public boolean onKeyPress(int keyCode) {
+    public boolean handleKeyPress(int keyCode) {
         Logger.instance.log("onKeyPress: %s", keyCode);
 
         // With no view, the binding belongs to a destroyed or not yet created view, so no key is
@@ -286,13 +286,13 @@ public final class FavoritesFragmentTV extends FavoritesBaseFragment {
     }
 
     @Override
-    public boolean onBackPress() {
+    public boolean handleBackPress() {
         // The first Back only leaves selection mode. The base handling runs on a later press.
         if (adapter.isInSelectionMode()) {
             exitSelectionMode();
             return true;
         }
-        return super.onBackPress();
+        return super.handleBackPress();
     }
 
     @Override
