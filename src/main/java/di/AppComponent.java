@@ -5,6 +5,18 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import app.browser.BrowserUrlBuilder;
+import app.download.FetchDownloadObserver;
+import app.download.dialog.Attachable;
+import app.download.dialog.DependencySetter;
+import app.download.dialog.DownloadDialogFragment;
+import app.download.dialog.ReferenceBinder;
+import app.download.dialog.UrlImportDialog;
+import app.download2.DownloadManager;
+import app.download3.DownloadLogger;
+import app.favorites.FavoritesImporter;
+import app.favorites.FavoritesStore;
+import app.fetch.Fetch;
+import app.mimetype.MimeTypeService;
 
 import com.norberen.FerrariDownloader.ui.main.MainActivity;
 import com.norberen.FerrariDownloader.ui.navigation.NavigationFragment;
@@ -31,7 +43,9 @@ public final class AppComponent implements
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         ActivityInjector,
-        NavigationFragmentInjector {
+        NavigationFragmentInjector,
+        app.download.dialog.Injector,
+        Attachable {
 
     private final Context context;
 
@@ -81,5 +95,70 @@ public final class AppComponent implements
     @Override
     public void inject(NavigationFragment navigationFragment) {
         navigationFragment.homeUrlProvider = browserUrlBuilder();
+    }
+
+    private Fetch fetch;
+    private FetchDownloadObserver fetchDownloadObserver;
+    private MimeTypeService mimeTypeService;
+    private DownloadManager downloadManager;
+    private FavoritesStore favoritesStore;
+    private FavoritesImporter favoritesImporter;
+
+    public synchronized Fetch fetch() {
+        if (fetch == null) {
+            fetch = new Fetch(new DownloadLogger(true));
+        }
+        return fetch;
+    }
+
+    public synchronized FetchDownloadObserver fetchDownloadObserver() {
+        if (fetchDownloadObserver == null) {
+            fetchDownloadObserver = new FetchDownloadObserver(fetch());
+        }
+        return fetchDownloadObserver;
+    }
+
+    public synchronized MimeTypeService mimeTypeService() {
+        if (mimeTypeService == null) {
+            mimeTypeService = new MimeTypeService();
+        }
+        return mimeTypeService;
+    }
+
+    public synchronized DownloadManager downloadManager() {
+        if (downloadManager == null) {
+            downloadManager = new DownloadManager(mimeTypeService(), fetchDownloadObserver(), fetch(), context);
+        }
+        return downloadManager;
+    }
+
+    public synchronized FavoritesStore favoritesStore() {
+        if (favoritesStore == null) {
+            favoritesStore = new FavoritesStore(context);
+        }
+        return favoritesStore;
+    }
+
+    public synchronized FavoritesImporter favoritesImporter() {
+        if (favoritesImporter == null) {
+            favoritesImporter = new FavoritesImporter();
+        }
+        return favoritesImporter;
+    }
+
+    @Override
+    public void inject(DownloadDialogFragment downloadDialogFragment) {
+        DependencySetter.setDependency(downloadDialogFragment, fetchDownloadObserver());
+    }
+
+    /**
+     * InjectableDialogFragment injects only through here, so the status holder is set here too.
+     */
+    @Override
+    public void attachTo(UrlImportDialog urlImportDialog) {
+        DependencySetter.setDependency(urlImportDialog, fetchDownloadObserver());
+        ReferenceBinder.setCallbacks(urlImportDialog, favoritesImporter());
+        ReferenceBinder.setPresenter(urlImportDialog, downloadManager());
+        ReferenceBinder.setRouter(urlImportDialog, favoritesStore());
     }
 }
