@@ -1,0 +1,241 @@
+package app.download;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.norberen.FerrariDownloader.R;
+import com.norberen.FerrariDownloader.ui.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import app.download.dialog.DownloadDialogFragment;
+import app.download.dialog.DownloadDialogFragment.DownloadState;
+import app.download.dialog.UrlImportDialog;
+import app.downloader.FileUtils;
+import app.favorites.FavoritesStore;
+import app.prefs.AppPreferences;
+import app.ui.attrs.ApplicationBase;
+import di.AppComponent;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+@RunWith(RobolectricTestRunner.class)
+public class DownloadDialogTest {
+    private DownloadTestServer server;
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+
+    @Before
+    public void start() throws Exception {
+        server = new DownloadTestServer();
+        DownloadDialogFragment.setShowing(false);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+    }
+
+    @After
+    public void stop() {
+        server.close();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the transfers run on their threads until the condition holds (10 s at most). */
+    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private AppComponent component() {
+        return (AppComponent) ((ApplicationBase) activity.getApplication()).generatedComponent();
+    }
+
+    /** As Home starts a download: the dialog first, then DownloadManager.downloadUrl. */
+    private DownloadDialogFragment download(String url) {
+        DownloadDialogFragment dialog = DownloadDialogFragment.Companion.show(activity, url, null, false);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> component().downloadManager().downloadUrl(url, dialog, true, continuation));
+        idle();
+        return dialog;
+    }
+
+    private DownloadDialogFragment shownDialog() {
+        return (DownloadDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("downloadDialog");
+    }
+
+    private String text(int res, Object... args) {
+        return activity.getString(res, args);
+    }
+
+    @Test
+    public void downloadShowsTheSavedFileWhichOpensAndDeletes() throws Exception {
+        DownloadDialogFragment dialog = download(server.url("/file.bin"));
+        waitFor("complete", () -> dialog.getState() == DownloadState.COMPLETE);
+
+        File file = new File(FileUtils.getDownloadDir(), "file.bin");
+        assertArrayEquals(server.fileBody, Files.readAllBytes(file.toPath()));
+        assertEquals(text(R.string.downloadMessage, FileUtils.toSdcardPath(file)), dialog.binding.successText.getText().toString());
+        assertEquals(text(R.string.download_button_open), dialog.binding.openButton.getText().toString());
+
+        dialog.binding.openButton.performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("content", open.getData().getScheme());
+
+        dialog.binding.deleteButton.performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
+        idle();
+        assertFalse(file.exists());
+        assertNull(shownDialog());
+    }
+
+    @Test
+    public void cancelStopsTheTransferAndTheStateSurvivesRotation() throws Exception {
+        DownloadDialogFragment dialog = download(server.url("/slow.bin"));
+        waitFor("progress", () -> dialog.getState() == DownloadState.DOWNLOADING);
+        File file = new File(FileUtils.getDownloadDir(), "slow.bin");
+        assertTrue(file.exists());
+        assertEquals(50, dialog.getDownloadStatus().getProgress());
+
+        controller.recreate();
+        activity = controller.get();
+        idle();
+        DownloadDialogFragment restored = shownDialog();
+        assertEquals(DownloadState.DOWNLOADING, restored.getState());
+        assertEquals(View.VISIBLE, restored.binding.downloadingRoot.getVisibility());
+
+        restored.binding.cancelButton.performClick();
+        waitFor("partial file removed", () -> !file.exists());
+        assertNull(shownDialog());
+    }
+
+    private String errorText(String url) throws InterruptedException {
+        DownloadDialogFragment dialog = download(url);
+        waitFor("error for " + url, () -> dialog.getState() == DownloadState.ERROR);
+        String shown = dialog.binding.errorText.getText().toString();
+        dialog.binding.closeButton.performClick();
+        idle();
+        return shown;
+    }
+
+    @Test
+    public void failuresEndInTheErrorTheirCodeGives() throws Exception {
+        assertEquals(text(R.string.download_error_not_found), errorText(server.url("/missing.bin")));
+        assertEquals(text(R.string.download_error_bad_gateway), errorText(server.url("/broken.bin")));
+        assertEquals(text(R.string.download_error_internal), errorText("http://no-such-host.invalid/file.bin"));
+
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        assertEquals(text(R.string.download_error_not_started), errorText(server.url("/file.bin")));
+    }
+
+    @Test
+    public void aNameThatExistsGetsAUniqueOne() throws Exception {
+        File older = new File(FileUtils.getOrCreateDownloadDir(), "file.bin");
+        Files.write(older.toPath(), new byte[] {1});
+        DownloadDialogFragment dialog = download(server.url("/file.bin"));
+        waitFor("complete", () -> dialog.getState() == DownloadState.COMPLETE);
+        assertEquals("file(1).bin", dialog.getDownloadFile().getName());
+        assertArrayEquals(server.fileBody, Files.readAllBytes(dialog.getDownloadFile().toPath()));
+        assertEquals(1, older.length());
+    }
+
+    @Test
+    public void aWebPageAsksBeforeBrowsingAndItsBoxSetsThePreference() throws Exception {
+        AppPreferences.setAutoBrowse(activity, false);
+        download(server.url("/page.html"));
+        waitFor("download dialog closed", () -> shownDialog() == null);
+
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        ((CheckBox) confirm.findViewById(R.id.autoConfirm)).performClick();
+        assertTrue(AppPreferences.isAutoBrowseEnabled(activity));
+        assertFalse(new File(FileUtils.getDownloadDir(), "page.html").exists());
+    }
+
+    @Test
+    public void anApkIsHandedToTheInstallerWhenDone() throws Exception {
+        Settings.Secure.putInt(activity.getContentResolver(), Settings.Secure.INSTALL_NON_MARKET_APPS, 1);
+        assertTrue(AppPreferences.isAutoInstallEnabled(activity));
+        DownloadDialogFragment dialog = download(server.url("/app.apk"));
+        waitFor("complete", () -> dialog.getState() == DownloadState.COMPLETE);
+
+        assertEquals(text(R.string.download_button_install), dialog.binding.openButton.getText().toString());
+        Intent install = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSTALL_PACKAGE, install.getAction());
+        assertEquals("content", install.getData().getScheme());
+    }
+
+    private UrlImportDialog importFavorites(String url) throws InterruptedException {
+        UrlImportDialog dialog = UrlImportDialog.Factory.showIfPermitted(activity);
+        idle();
+        ((EditText) dialog.binding.getRootView().findViewById(R.id.txtUrl)).setText(url);
+        dialog.binding.getRootView().findViewById(R.id.btnImport).performClick();
+        waitFor("import of " + url, () -> dialog.getState() == DownloadState.ERROR
+                || dialog.getState() == DownloadState.COMPLETE && dialog.binding.completeRoot.getVisibility() == View.VISIBLE);
+        return dialog;
+    }
+
+    @Test
+    public void favoritesImportFromAUrl() throws Exception {
+        FavoritesStore store = component().favoritesStore();
+        int before = store.getFavorites().size();
+        UrlImportDialog done = importFavorites(server.url("/favorites.txt"));
+        assertEquals(before + 2, store.getFavorites().size());
+        assertEquals(text(R.string.dialog_url_import_success_summary, "2"), done.binding.successText.getText().toString());
+        assertFalse(done.getDownloadFile().exists());
+        done.binding.doneButton.performClick();
+        idle();
+
+        UrlImportDialog again = importFavorites(server.url("/favorites.txt"));
+        assertEquals(text(R.string.dialog_url_import_success_summary_with_skipped, "0", "2"), again.binding.successText.getText().toString());
+        again.binding.doneButton.performClick();
+        idle();
+
+        UrlImportDialog wrongType = importFavorites(server.url("/favorites.csv"));
+        assertEquals(text(R.string.dialog_url_import_error_filetype), wrongType.binding.errorText.getText().toString());
+        wrongType.binding.closeButton.performClick();
+        idle();
+
+        UrlImportDialog tooBig = importFavorites(server.url("/big.txt"));
+        assertEquals(text(R.string.dialog_url_import_error_filesize), tooBig.binding.errorText.getText().toString());
+    }
+}
