@@ -1,5 +1,6 @@
 package com.norberen.FerrariDownloader.ui.main;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
@@ -13,6 +14,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.norberen.FerrariDownloader.R;
 import com.norberen.FerrariDownloader.ui.navigation.NavigationDestination;
 
+import app.download.dialog.TvModeDialog;
 import app.migration.MigrationRunner;
 import app.permissions.StoragePermissions;
 import app.prefs.AppPreferences;
@@ -73,6 +75,10 @@ public final class MainActivity extends MainActivityBase {
                 Logger.INSTANCE.log("Migrations finished: %s", count);
             }
         }).start();
+        // A TV box whose system does not say it is a TV is offered TV mode, once.
+        if (getPackageManager().hasSystemFeature(PackageManager.FEATURE_LEANBACK) && !tvMode) {
+            TvModeDialog.companion.showOneTimeDialog(this);
+        }
     }
 
     @Override
