@@ -29,6 +29,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.norberen.FerrariDownloader.R;
 import com.norberen.FerrariDownloader.ui.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,14 +57,19 @@ public class FilesScreenTest {
 
     @Before
     public void clearDownloads() throws ReflectiveOperationException {
-        // As on a device, the public directories lie under the external storage root. Each test
-        // has its own root, so FileProvider's roots, kept across tests, are read again.
+        // As on a device, the public directories lie under the external storage root.
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        forgetFileProviderRoots();
+        dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Downloader");
+        dir.mkdirs();
+    }
+
+    /** Each test has its own storage root, so FileProvider's roots, kept across tests, are read again. */
+    @After
+    public void forgetFileProviderRoots() throws ReflectiveOperationException {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
-        dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Downloader");
-        dir.mkdirs();
     }
 
     private File write(String name, int size, long modified) throws IOException {
