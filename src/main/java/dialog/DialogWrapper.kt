@@ -42,8 +42,11 @@ open class DialogWrapper(private var rootView: View, private var dialog: AlertDi
         dialog.dismiss()
     }
 
+    /**
+     * Shows the icon in the content's icon view, or by the title when the content has none.
+     */
     fun setIcon(@DrawableRes iconId: Int) {
-        val icon = rootView.findViewById<View>(R.id.icon) as ImageView
+        val icon = rootView.findViewById<View>(R.id.icon) as ImageView? ?: return dialog.setIcon(iconId)
         icon.setImageResource(iconId)
     }
 
