@@ -1,0 +1,76 @@
+package com.norberen.FerrariDownloader.ui.about;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.google.android.material.navigation.NavigationView;
+import com.norberen.FerrariDownloader.R;
+import com.norberen.FerrariDownloader.ui.main.MainActivity;
+
+import app.downloader.AboutUtils;
+
+import java.util.Collections;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AboutFragmentTest {
+
+    private static WebResourceRequest request(final boolean mainFrame) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("https://example.org/x"); }
+            public boolean isForMainFrame() { return mainFrame; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+    }
+
+    private static final WebResourceError ERROR = new WebResourceError() {
+        public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
+        public CharSequence getDescription() { return "offline"; }
+    };
+
+    @Test
+    public void showsTheAboutPageAndRetriesAfterAnError() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((NavigationView) activity.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.nav_item_about, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView webView = activity.findViewById(R.id.web_view);
+        String url = AboutUtils.getAboutUrl(activity);
+        assertEquals(url, shadowOf(webView).getLastLoadedUrl());
+        assertTrue(url.contains("interface=touch"));
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+
+        // A failed image or script leaves the page to show.
+        client.onReceivedError(webView, request(false), ERROR);
+        client.onPageFinished(webView, url);
+        assertEquals(View.VISIBLE, webView.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.error_view).getVisibility());
+
+        client.onReceivedError(webView, request(true), ERROR);
+        client.onPageFinished(webView, url);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.error_view).getVisibility());
+        assertEquals(View.INVISIBLE, webView.getVisibility());
+
+        activity.findViewById(R.id.retry_button).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.error_view).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.progress_view).getVisibility());
+        assertEquals(url, shadowOf(webView).getLastLoadedUrl());
+        client.onPageFinished(webView, url);
+        assertEquals(View.VISIBLE, webView.getVisibility());
+    }
+}
