@@ -97,24 +97,27 @@ public final class FavoritesStore {
         }
     }
 
+    public final boolean addFavorite(@NonNull Bookmark favorite) {
+        return this.addFavorite(favorite, true, true);
+    }
+
     public final void clearFavorites() {
         this.favorites.clear();
         this.save();
         this.notifyListeners();
     }
 
-    /**
-     * Notifies listeners but does not save. The change is persisted only by a later save.
-     */
     public final void removeFavorite(@NonNull Bookmark favorite) {
         ParamChecks.checkParameter(favorite, "favorite");
         this.favorites.remove(favorite);
+        this.save();
         this.notifyListeners();
     }
 
     public final void removeFavorites(@NonNull List toDelete) {
         ParamChecks.checkParameter(toDelete, "toDelete");
         this.favorites.removeAll((Collection) CollectionUtils.toCollection((Iterable) toDelete));
+        this.save();
         this.notifyListeners();
     }
 
