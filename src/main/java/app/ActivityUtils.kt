@@ -3,6 +3,7 @@
 package app
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -11,9 +12,12 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ActionMode
 import androidx.fragment.app.FragmentActivity
+import app.favorites.FavoritesStore
 import com.norberen.FerrariDownloader.R
 import com.norberen.FerrariDownloader.ui.main.MainActivity
 import com.norberen.FerrariDownloader.ui.navigation.NavigationDestination
+import components.ComponentApplication
+import di.AppComponent
 
 /**
  * Shows a destination's screen in MainActivity (see [MainActivity.navigateTo]).
@@ -84,4 +88,11 @@ fun hideSystemUi(activity: FragmentActivity) {
 
 fun startActionMode(activity: FragmentActivity, callback: ActionMode.Callback): ActionMode? {
     return (activity as AppCompatActivity).startSupportActionMode(callback)
+}
+
+/**
+ * The app's one favorites store, held by the injection component.
+ */
+fun getFavoritesStore(context: Context): FavoritesStore {
+    return ((context.applicationContext as ComponentApplication).generatedComponent() as AppComponent).favoritesStore()
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import app.browser.BrowserUrlBuilder;
+import app.favorites.FavoritesStore;
 
 import com.norberen.FerrariDownloader.ui.main.MainActivity;
 import com.norberen.FerrariDownloader.ui.navigation.NavigationFragment;
@@ -37,6 +38,8 @@ public final class AppComponent implements
 
     private BrowserUrlBuilder browserUrlBuilder;
 
+    private FavoritesStore favoritesStore;
+
     public AppComponent(Context context) {
         this.context = context.getApplicationContext();
     }
@@ -46,6 +49,13 @@ public final class AppComponent implements
             browserUrlBuilder = new BrowserUrlBuilder(context);
         }
         return browserUrlBuilder;
+    }
+
+    public synchronized FavoritesStore favoritesStore() {
+        if (favoritesStore == null) {
+            favoritesStore = new FavoritesStore(context);
+        }
+        return favoritesStore;
     }
 
     @Override

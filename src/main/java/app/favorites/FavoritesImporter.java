@@ -1,7 +1,7 @@
 package app.favorites;
 
-import app.util.Func1;
-import app.util.Func3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import runtime.ConstructorMarker;
 import runtime.ParamChecks;
@@ -46,7 +46,7 @@ public final class FavoritesImporter {
     private void importStream(
             @NonNull final InputStream inStream,
             @NonNull final ArrayList<Bookmark> current,
-            @Nullable final Func3 call) {
+            @Nullable final Function3 call) {
         // On any exception the callback gets (false, 0, 0). Entries added before the failure stay
         // in the current list even though the counts report nothing.
         try {
@@ -205,7 +205,7 @@ public final class FavoritesImporter {
     public final void exportFavorites(
             @Nullable final File currentFile,
             @NonNull final FavoritesStore favoritesStore,
-            @Nullable Func1 call) {
+            @Nullable Function1 call) {
         // With a null file nothing is written and the callback is never called. Otherwise the
         // write runs on an AsyncTask and the callback follows completion.
         ParamChecks.checkParameter(favoritesStore, "favoritesStore");
@@ -227,7 +227,7 @@ public final class FavoritesImporter {
     public final void importFile(
             @Nullable final File currentFile,
             @NonNull ArrayList<Bookmark> current,
-            @Nullable final Func3 call) {
+            @Nullable final Function3 call) {
         ParamChecks.checkParameter(current, "favoritesStore");
         // A null file or a directory returns silently without calling the callback. A missing file
         // fails in FileInputStream, so it lands in the catch below.
@@ -258,7 +258,7 @@ public final class FavoritesImporter {
             @NonNull final Context context,
             @Nullable final Uri uri,
             @NonNull final ArrayList<Bookmark> current,
-            @Nullable final Func3 call) {
+            @Nullable final Function3 call) {
         ParamChecks.checkParameter(context, "context");
         ParamChecks.checkParameter(current, "favoritesStore");
         if (uri == null) {

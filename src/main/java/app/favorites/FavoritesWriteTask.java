@@ -3,7 +3,7 @@ package app.favorites;
 import runtime.ParamChecks;
 
 import app.prefs.Bookmark;
-import app.util.Func1;
+import kotlin.jvm.functions.Function1;
 
 import android.os.AsyncTask;
 
@@ -19,9 +19,9 @@ import java.util.List;
  */
 public final class FavoritesWriteTask extends AsyncTask {
     final FavoritesStore favorites;
-    final Func1 listener;
+    final Function1 listener;
 
-    FavoritesWriteTask(@NonNull FavoritesStore favorites,Func1 listener) {
+    FavoritesWriteTask(@NonNull FavoritesStore favorites,Function1 listener) {
         this.favorites = favorites;
         this.listener = listener;
     }
@@ -59,7 +59,7 @@ public final class FavoritesWriteTask extends AsyncTask {
     }
 
     protected void onWriteFinished(boolean result) {
-        Func1 call = this.listener;
+        Function1 call = this.listener;
         if (call != null) {
             call.invoke(result);
         }

@@ -3,6 +3,6 @@ package app.util;
 import kotlin.jvm.functions.Function2;
 
 /** Represents a function that accepts two arguments and produces a result. */
-public interface Func2 extends Function2<Object, Object, Object> {
+public interface Func2 extends Function2 {
 
 }

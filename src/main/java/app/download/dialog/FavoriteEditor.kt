@@ -9,11 +9,11 @@ import androidx.fragment.app.FragmentActivity
 import app.downloader.DisplayUtils
 import app.favorites.FavoritesStore
 import app.prefs.Bookmark
-import app.util.Func0
+import com.norberen.FerrariDownloader.R
 import dialog.DialogFactory
 
 object FavoriteEditor {
-    fun show(activity: FragmentActivity, bookmark: Bookmark?, favoritesStore: FavoritesStore, edit: Boolean = false, onAdd: Func0? = null) {
+    fun show(activity: FragmentActivity, bookmark: Bookmark?, favoritesStore: FavoritesStore, edit: Boolean = false, onAdd: (() -> Unit)? = null) {
         val confirm = DialogFactory.createMessage(activity, R.layout.dialog_favorite)
         confirm.setNegativeDismissButton(R.string.label_cancel)
         confirm.setPositiveButton(

@@ -7,6 +7,7 @@ import android.widget.Toast
 import app.downloader.UrlUtils
 import app.favorites.FavoritesStore
 import app.prefs.Bookmark
+import com.norberen.FerrariDownloader.R
 import dialog.DialogWrapper
 
 object FavoriteSaver {

@@ -1,17 +1,17 @@
 package com.norberen.FerrariDownloader.ui.favorites;
 
-import favoritelist.OnFinishListener;
+import common.ActionCallback;
 
 import androidx.appcompat.view.ActionMode;
 
 /**
  * Ends the fragment's active action mode when notified; does nothing if no mode is active.
  */
-final class ActionModeFinisher implements OnFinishListener {
+final class ActionModeFinisher implements ActionCallback {
 	final FavoritesFragment fragment;
 
 	@Override
-	public void onFinish() {
+	public void onDone() {
 		final ActionMode actionMode = FavoritesFragment.getActionMode(fragment);
 		if (actionMode != null) {
 			actionMode.finish();

@@ -50,7 +50,7 @@ public abstract class ExportFavoritesDialog {
         public final void show(final Activity activity) {
             // The file name is made unique at show time, so an earlier export is not overwritten.
             // The path shown in the message is the same file that gets written.
-            String fileName = FileUtils.getUniqueDownloadName(activity, FavoritesImporter.Companion.getDefaultExportName());
+            String fileName = FileUtils.getUniqueDownloadName(activity, FavoritesImporter.Companion.defaultExportFileName());
             final File exportFile = new File(FileUtils.getOrCreateDownloadDir(), fileName);
             DialogWrapper dialog = DialogFactory.INSTANCE.createConfirm(activity, R.string.confirm_save, R.string.confirm_save_favs);
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.favorites.FavoritesImporter;
 import app.download.dialog.UrlImportDialog;
-import utils.ActivityUtils;
+import app.ActivityUtils;
 
 import dialog.DialogFactory;
 import dialog.DialogWrapper;
@@ -55,7 +55,7 @@ public abstract class FavoriteImporter {
             public final void handleResult(boolean z, int i, int i2) {
                 Companion.showResult(FavoriteImporter.companion, this.activity, i, i2);
                 if (z) {
-                    ActivityUtils.getRepository(this.activity).refresh();
+                    ActivityUtils.getFavoritesStore(this.activity).saveAndNotify();
                     Function0 func0 = this.onSuccess;
                     if (func0 != null) {
                         func0.invoke();
@@ -86,7 +86,7 @@ public abstract class FavoriteImporter {
             public final void handleResult(boolean z, int i, int i2) {
                 Companion.showResult(FavoriteImporter.companion, this.activity, i, i2);
                 if (z) {
-                    ActivityUtils.getRepository(this.activity).refresh();
+                    ActivityUtils.getFavoritesStore(this.activity).saveAndNotify();
                     Function0 func0 = this.onSuccess;
                     if (func0 != null) {
                         func0.invoke();
@@ -97,14 +97,14 @@ public abstract class FavoriteImporter {
 
         private final void showResultDialog(Activity activity, int i, int i2) {
             DialogWrapper createOkDialog = DialogFactory.INSTANCE.createOkDialog(activity, 2131951733, 2131951758);
-            createOkDialog.setMessage(UrlImportDialog.companion.buildMessage(activity, i, i2, ActivityUtils.getRepository(activity)));
+            createOkDialog.setMessage(UrlImportDialog.Factory.buildSuccessMessage(activity, i, i2, ActivityUtils.getFavoritesStore(activity)));
             createOkDialog.show();
         }
 
         /**
          * Bit 4 of the mask marks the callback as omitted, so it is passed on as null.
          */
-        public static void downloadFromUri$default(Companion companion, Uri uri, Activity activity, Function0 func0, int i, Object obj) {
+        public static void downloadFromUriDefault(Companion companion, Uri uri, Activity activity, Function0 func0, int i, Object obj) {
             if ((i & 4) != 0) {
                 func0 = null;
             }
@@ -119,10 +119,10 @@ public abstract class FavoriteImporter {
             if (uri == null) {
                 return;
             }
-            new FavoritesImporter().importUri(activity, uri, ActivityUtils.getRepository(activity).getFavorites(), new DownloadResultHandler(activity, func0));
+            new FavoritesImporter().importUri(activity, uri, ActivityUtils.getFavoritesStore(activity).getFavorites(), new DownloadResultHandler(activity, func0));
         }
 
-        public static void importFile$default(Companion companion, File file, Activity activity, Function0 func0, int i, Object obj) {
+        public static void importFileDefault(Companion companion, File file, Activity activity, Function0 func0, int i, Object obj) {
             if ((i & 4) != 0) {
                 func0 = null;
             }
@@ -147,7 +147,7 @@ public abstract class FavoriteImporter {
                 // An oversized file gets only this dialog; the callback is never invoked.
                 DialogFactory.INSTANCE.createOkDialog(activity, 2131951734, 2131951798).show();
             } else {
-                new FavoritesImporter().importFile(file, ActivityUtils.getRepository(activity).getFavorites(), new ImportResultHandler(activity, func0));
+                new FavoritesImporter().importFile(file, ActivityUtils.getFavoritesStore(activity).getFavorites(), new ImportResultHandler(activity, func0));
             }
         }
     }

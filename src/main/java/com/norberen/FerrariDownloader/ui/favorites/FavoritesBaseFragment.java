@@ -19,7 +19,9 @@ import android.view.LayoutInflater;
  * Hilt base for the favorites fragment. It wraps the context for injection and injects
  * dependencies once per instance.
  */
-public abstract class FavoritesBaseFragment extends BaseListFragment {
+public abstract class FavoritesBaseFragment extends BaseListFragment implements GeneratedComponentManager<Object> {
+
+    private final FragmentComponentManager componentManager = new FragmentComponentManager(this);
 
     private boolean hiltInjected = false;
     private ContextWrapper hiltContextWrapper;
@@ -84,5 +86,10 @@ public abstract class FavoritesBaseFragment extends BaseListFragment {
         hiltInjected = true;
         ((FragmentComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
                 .inject((FavoritesFragmentTV) UnsafeCasts.unsafeCast(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 }

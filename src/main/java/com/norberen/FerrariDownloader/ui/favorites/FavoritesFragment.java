@@ -2,11 +2,11 @@ package com.norberen.FerrariDownloader.ui.favorites;
 
 import kotlin.collections.CollectionsKt;
 
-import extensions.ActivityUtils;
+import app.ActivityUtils;
 
-import favoritelist.BaseFavoritesFragment;
-import favoritelist.FavoritesAdapter;
-import favoritelist.FavoritesListBinder;
+import common.BaseListFragment;
+import common.FavoritesAdapter;
+import common.FavoritesListHelper;
 
 import app.download.dialog.FavoriteEditor;
 import app.download.dialog.UrlImportDialog;
@@ -36,7 +36,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class FavoritesFragment extends BaseFavoritesFragment {
+public final class FavoritesFragment extends BaseListFragment {
 	private ListScreenBinding binding;
 	private FavoritesAdapter adapter;
 	private ActionMode actionMode;
@@ -68,16 +68,15 @@ public final class FavoritesFragment extends BaseFavoritesFragment {
 		this.binding = ListScreenBinding.inflate(inflater);
 
 		this.adapter = new FavoritesAdapter(inflater);
-		adapter.setFavorites(getFavoritesViewModel().getFavorites());
+		adapter.setItems(getFavoritesStore().getFavorites());
 
 		// The click handlers are Kotlin function objects that forward to handleItemClicked and
 		// handleItemLongClicked.
-		FavoritesListBinder.bind(binding, false, adapter,
+		FavoritesListHelper.setupList(binding, false, adapter,
 				new ItemClickHandler(this),
 				new ItemLongClickHandler(this),
 				null, null,
-				ActivityUtils.getAppComponent(getActivity())
-						.getDispatcher(), 48, null);
+				getFavoritesStore().isEmpty());
 		return binding.getRoot();
 	}
 
@@ -94,20 +93,20 @@ public final class FavoritesFragment extends BaseFavoritesFragment {
 
 		// Export and clear are hidden when there are no favorites. onFavoritesLoaded invalidates
 		// the menu so this runs again.
-		menu.findItem(R.id.menuExportFavorites).setVisible(!getFavoritesViewModel().isEmpty());
-		menu.findItem(R.id.menuClearFavorites).setVisible(!getFavoritesViewModel().isEmpty());
+		menu.findItem(R.id.menuExportFavorites).setVisible(!getFavoritesStore().isEmpty());
+		menu.findItem(R.id.menuClearFavorites).setVisible(!getFavoritesStore().isEmpty());
 	}
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		final int itemId = item.getItemId();
-		if (itemId == R.id.menuAddFavorite) {
-			UrlImportDialog.Factory factory = UrlImportDialog.companion;
+		if (itemId == R.id.menuImportFavorite) {
+			UrlImportDialog.Factory factory = UrlImportDialog.Factory;
 			FragmentActivity activity = requireActivity();
 			factory.showIfPermitted(activity);
 			return true;
 		}
-		else if (itemId == R.id.menuImportFavorite) {
+		else if (itemId == R.id.menuAddFavorite) {
 			FavoritesImportLauncher.Companion.launch(requireActivity());
 			return true;
 		}
@@ -144,10 +143,10 @@ public final class FavoritesFragment extends BaseFavoritesFragment {
 	}
 
 	@Override
-	public void onFavoritesLoaded(ArrayList favorites) {
+	public void onFavoritesChanged(ArrayList favorites) {
 		// An empty list switches the screen to its empty state.
 		adapter.setFavorites(favorites);
-		FavoritesListBinder.setEmptyState(binding, favorites.isEmpty());
+		FavoritesListHelper.setEmptyState(binding, favorites.isEmpty());
 
 		final FragmentActivity activity = getActivity();
 		if (activity != null) {
@@ -278,9 +277,9 @@ public final class FavoritesFragment extends BaseFavoritesFragment {
 						else if (itemId == R.id.menuRenameFavorite) {
 							// The rename item is visible only when one favorite is selected, so
 							// first is that favorite.
-							FavoriteEditor.instance.show(fragment.requireActivity(),
+							FavoriteEditor.INSTANCE.show(fragment.requireActivity(),
 									(Bookmark) CollectionsKt.first(selectedItems),
-									fragment.getFavoritesViewModel(), true,
+									fragment.getFavoritesStore(), true,
 									new ActionModeCloser(fragment));
 							return true;
 						}

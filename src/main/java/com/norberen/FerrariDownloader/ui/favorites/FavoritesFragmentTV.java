@@ -43,11 +43,11 @@ public final class FavoritesFragmentTV extends FavoritesBaseFragment {
      * ignore a stale selection.
      */
     private Bookmark getSelectedFavorite() {
-        if (!binding.listViewFavorites.hasFocus()) {
+        if (!binding.listView.hasFocus()) {
             return null;
         }
 
-        int selectedPosition = binding.listViewFavorites.getSelectedItemPosition();
+        int selectedPosition = binding.listView.getSelectedItemPosition();
         Bookmark bookmark = null;
         if (selectedPosition != AdapterView.INVALID_POSITION) {
             bookmark = adapter.getItem(selectedPosition);
@@ -103,8 +103,8 @@ public final class FavoritesFragmentTV extends FavoritesBaseFragment {
 
     private void scrollFocus(int keyCode) {
         switch (keyCode) {
-            case KeyEvent.KEYCODE_DPAD_UP -> adapter.moveSelectionUp(binding.listViewFavorites);
-            case KeyEvent.KEYCODE_DPAD_DOWN -> adapter.moveSelectionDown(binding.listViewFavorites);
+            case KeyEvent.KEYCODE_DPAD_UP -> adapter.moveSelectionUp(binding.listView);
+            case KeyEvent.KEYCODE_DPAD_DOWN -> adapter.moveSelectionDown(binding.listView);
         }
     }
 
@@ -125,22 +125,22 @@ public final class FavoritesFragmentTV extends FavoritesBaseFragment {
             }
 
             @Override
-            public void onRename() {
+            public void onOpenInfo() {
                 saveListState();
             }
 
             @Override
-            public void onDelete() {
+            public void onRename() {
                 ClearFavoritesDialog.Companion.show(FavoritesFragmentTV.this.requireActivity());
             }
 
             @Override
             public void onFileSelected(File file) {
-                FavoriteImporter.Companion.importFileDefault(FavoriteImporter.Companion, file, requireActivity(), null, 4, null);
+                FavoriteImporter.Companion.importFileDefault(FavoriteImporter.companion, file, requireActivity(), null, 4, null);
             }
 
             @Override
-            public void onShare() {
+            public void onDelete() {
                 // The delete dialog reads the favorite's title, so a null selection has to stop
                 // here.
                 Bookmark selected = getSelectedFavorite();
@@ -151,29 +151,30 @@ public final class FavoritesFragmentTV extends FavoritesBaseFragment {
             }
 
             @Override
-            public void onSortChanged() {
+            public void onShare() {
                 UrlImportDialog.Factory.showIfPermitted(requireActivity());
             }
 
             @Override
-            public void onPickFolder() {
+            public void onSortChanged() {
                 ExportFavoritesDialog.Companion.show(FavoritesFragmentTV.this.requireActivity());
             }
 
             @Override
             public void onRefresh() {
-                FavoriteEditor.showDefault(FavoriteEditor.instance, FavoritesFragmentTV.this.requireActivity(), getSelectedFavorite(), getFavoritesStore(), true, null, 16, null);
+                FavoriteEditor.INSTANCE.show(FavoritesFragmentTV.this.requireActivity(), getSelectedFavorite(), getFavoritesStore(), true, null);
             }
 
             @Override
-            public void onOpenInfo() {
+            public void onPickFolder() {
                 FavoritesImportLauncher.Companion.launch(FavoritesFragmentTV.this.requireActivity());
             }
         });
         menu.getDialog().setOnDismissListener(dialogInterface -> {
             Logger.instance.log("Requesting listview focus on dismiss");
+            binding.listView.requestFocus();
         });
-        menu.dismiss();
+        menu.show();
     }
 
     /**
@@ -239,7 +240,7 @@ public final class FavoritesFragmentTV extends FavoritesBaseFragment {
     }
 
     @Override
-    public boolean onKeyPress(int keyCode) {
+    public boolean handleKeyPress(int keyCode) {
         Logger.instance.log("onKeyPress: %s", keyCode);
 
         // With no view, the binding belongs to a destroyed or not yet created view, so no key is
@@ -286,13 +287,13 @@ public final class FavoritesFragmentTV extends FavoritesBaseFragment {
     }
 
     @Override
-    public boolean onBackPress() {
+    public boolean handleBackPress() {
         // The first Back only leaves selection mode. The base handling runs on a later press.
         if (adapter.isInSelectionMode()) {
             exitSelectionMode();
             return true;
         }
-        return super.onBackPress();
+        return super.handleBackPress();
     }
 
     @Override

@@ -32,7 +32,7 @@ public abstract class FavoritesImportLauncher {
                     if (ActivityUtils.getFavoritesStore(activity).isFull()) {
                         Toast.makeText(activity, R.string.max_items_reached, 1).show();
                     } else {
-                        FavoriteEditor.showDefault(FavoriteEditor.instance, activity, null, ActivityUtils.getFavoritesStore(activity), false, null, 24, null);
+                        FavoriteEditor.INSTANCE.show(activity, null, ActivityUtils.getFavoritesStore(activity), false, null);
                     }
                 }
                 @Override
@@ -44,7 +44,7 @@ public abstract class FavoritesImportLauncher {
                 if (ActivityUtils.getFavoritesStore(activity).isFull()) {
                     Toast.makeText(activity, R.string.max_items_reached, 1).show();
                 } else {
-                    FavoriteEditor.showDefault(FavoriteEditor.instance, activity, null, ActivityUtils.getFavoritesStore(activity), false, null, 24, null);
+                    FavoriteEditor.INSTANCE.show(activity, null, ActivityUtils.getFavoritesStore(activity), false, null);
                 }
             }
         }
