@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import base.BaseFragment
 import com.norberen.FerrariDownloader.R
-import com.norberen.FerrariDownloader.databinding.RecyclerScreenBinding
+import app.ui.binding.RecyclerScreenBinding
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.permissions.StoragePermissionCallback
@@ -55,7 +55,9 @@ abstract class FilesFragment2 : BaseFragment(), FileListAdapter.Listener {
     }
 
     fun promptForDelete(files: List<File>, onDeleted: (() -> Unit)? = null) {
-        FileDeleteDialogs.confirmDeleteFiles(files, requireActivity()) {
+        // Typed, so Kotlin reads the static field Companion rather than the class of that name.
+        val dialogs: FileDeleteDialogs.Companion = FileDeleteDialogs.Companion
+        dialogs.confirmDeleteFiles(files, requireActivity()) {
             refreshFiles(activity)
             onDeleted?.invoke()
         }
