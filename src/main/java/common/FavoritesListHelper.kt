@@ -5,7 +5,6 @@ package common
 import android.view.KeyEvent
 import android.view.View
 import app.ui.binding.ListScreenBinding
-import com.norberen.FerrariDownloader.R
 
 /**
  * Joins the favorites list screen: the adapter, clicks, long clicks, keys, the TV menu button and
@@ -33,8 +32,6 @@ fun setupList(
     binding.toolbarBinding.toolbar.visibility = View.GONE
     binding.button.visibility = if (isTv) View.VISIBLE else View.GONE
     binding.button.setOnClickListener { onMenu?.invoke() }
-    binding.textView.setText(R.string.favorites_empty_title)
-    binding.textView2.setText(R.string.favorites_empty_text)
     setEmptyState(binding, isEmpty)
 }
 

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import app.browser.BrowserUrlBuilder;
 import app.favorites.FavoritesStore;
 
+import com.norberen.FerrariDownloader.ui.favorites.FavoritesFragmentTV;
 import com.norberen.FerrariDownloader.ui.main.MainActivity;
 import com.norberen.FerrariDownloader.ui.navigation.NavigationFragment;
 
@@ -32,6 +33,7 @@ public final class AppComponent implements
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         ActivityInjector,
+        common.FragmentComponent,
         NavigationFragmentInjector {
 
     private final Context context;
@@ -91,5 +93,10 @@ public final class AppComponent implements
     @Override
     public void inject(NavigationFragment navigationFragment) {
         navigationFragment.homeUrlProvider = browserUrlBuilder();
+    }
+
+    @Override
+    public void inject(FavoritesFragmentTV favoritesFragmentTV) {
+        favoritesFragmentTV.favoritesStore = favoritesStore();
     }
 }

@@ -145,7 +145,7 @@ public final class FavoritesFragment extends BaseListFragment {
 	@Override
 	public void onFavoritesChanged(ArrayList favorites) {
 		// An empty list switches the screen to its empty state.
-		adapter.setFavorites(favorites);
+		adapter.setItems(favorites);
 		FavoritesListHelper.setEmptyState(binding, favorites.isEmpty());
 
 		final FragmentActivity activity = getActivity();
