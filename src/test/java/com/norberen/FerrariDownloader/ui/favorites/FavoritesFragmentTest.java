@@ -18,6 +18,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.view.ActionMode;
+import androidx.fragment.app.Fragment;
+
+import app.download.dialog.UrlImportDialog;
 
 import app.favorites.FavoritesStore;
 import app.prefs.Bookmark;
@@ -187,8 +190,31 @@ public class FavoritesFragmentTest {
         assertEquals("text/plain", picker.getType());
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         idle();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(activity.getString(R.string.dialog_url_import_success_summary_with_skipped, "1", "1"),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message)).getText().toString());
         assertEquals(2, list(activity).getAdapter().getCount());
         assertEquals(2, storedAfterRestart().getFavorites().size());
+    }
+
+    @Test
+    public void clickOpensTheFavoriteInTheBrowser() throws Exception {
+        MainActivity activity = startOnFavorites("a.org A\n\rb.org/page B\n\r");
+        list(activity).performItemClick(null, 1, 1);
+        idle();
+        Fragment screen = activity.getSupportFragmentManager().findFragmentById(R.id.screen_container);
+        assertEquals("BROWSER", screen.getTag());
+        assertEquals("https://b.org/page", screen.getArguments().getString("url"));
+    }
+
+    @Test
+    public void importFromAUrlOpensItsDialog() throws Exception {
+        MainActivity activity = startOnFavorites("a.org A\n\r");
+        shadowOf(activity).clickMenuItem(R.id.menuImportFavorite);
+        idle();
+        boolean shown = false;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            shown |= fragment instanceof UrlImportDialog;
+        }
+        assertTrue(shown);
     }
 }
