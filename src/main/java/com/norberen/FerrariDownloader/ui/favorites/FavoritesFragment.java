@@ -91,7 +91,7 @@ public final class FavoritesFragment extends BaseListFragment {
 	public void onPrepareOptionsMenu(Menu menu) {
 		super.onPrepareOptionsMenu(menu);
 
-		// Export and clear are hidden when there are no favorites. onFavoritesLoaded invalidates
+		// Export and clear are hidden when there are no favorites. onFavoritesChanged invalidates
 		// the menu so this runs again.
 		menu.findItem(R.id.menuExportFavorites).setVisible(!getFavoritesStore().isEmpty());
 		menu.findItem(R.id.menuClearFavorites).setVisible(!getFavoritesStore().isEmpty());
