@@ -18,6 +18,7 @@ import app.favorites.FavoritesStore;
 import app.fetch.Fetch;
 import app.mimetype.MimeTypeService;
 
+import com.norberen.FerrariDownloader.ui.favorites.FavoritesFragmentTV;
 import com.norberen.FerrariDownloader.ui.main.MainActivity;
 import com.norberen.FerrariDownloader.ui.navigation.NavigationFragment;
 
@@ -43,6 +44,7 @@ public final class AppComponent implements
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         ActivityInjector,
+        common.FragmentComponent,
         NavigationFragmentInjector,
         app.download.dialog.Injector,
         Attachable {
@@ -160,5 +162,10 @@ public final class AppComponent implements
         ReferenceBinder.setCallbacks(urlImportDialog, favoritesImporter());
         ReferenceBinder.setPresenter(urlImportDialog, downloadManager());
         ReferenceBinder.setRouter(urlImportDialog, favoritesStore());
+    }
+
+    @Override
+    public void inject(FavoritesFragmentTV favoritesFragmentTV) {
+        favoritesFragmentTV.favoritesStore = favoritesStore();
     }
 }
