@@ -18,6 +18,7 @@ import app.favorites.FavoritesStore;
 import app.fetch.Fetch;
 import app.mimetype.MimeTypeService;
 
+import com.norberen.FerrariDownloader.ui.home.HomeFragment;
 import com.norberen.FerrariDownloader.ui.main.MainActivity;
 import com.norberen.FerrariDownloader.ui.navigation.NavigationFragment;
 
@@ -28,6 +29,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 import injection.NavigationFragmentInjector;
+
+import ui.home.FragmentFieldSetter;
+import ui.home.HomeFragmentInjector;
 
 import java.util.Collections;
 import java.util.Set;
@@ -44,6 +48,7 @@ public final class AppComponent implements
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         ActivityInjector,
         NavigationFragmentInjector,
+        HomeFragmentInjector,
         app.download.dialog.Injector,
         Attachable {
 
@@ -95,6 +100,11 @@ public final class AppComponent implements
     @Override
     public void inject(NavigationFragment navigationFragment) {
         navigationFragment.homeUrlProvider = browserUrlBuilder();
+    }
+
+    @Override
+    public void inject(HomeFragment homeFragment) {
+        FragmentFieldSetter.setDependency(homeFragment, downloadManager());
     }
 
     private Fetch fetch;
