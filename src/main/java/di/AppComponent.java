@@ -19,6 +19,7 @@ import app.fetch.Fetch;
 import app.mimetype.MimeTypeService;
 
 import com.norberen.FerrariDownloader.ui.favorites.FavoritesFragmentTV;
+import com.norberen.FerrariDownloader.ui.home.HomeFragment;
 import com.norberen.FerrariDownloader.ui.main.MainActivity;
 import com.norberen.FerrariDownloader.ui.navigation.NavigationFragment;
 
@@ -29,6 +30,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 import injection.NavigationFragmentInjector;
+
+import ui.home.FragmentFieldSetter;
+import ui.home.HomeFragmentInjector;
 
 import java.util.Collections;
 import java.util.Set;
@@ -46,6 +50,7 @@ public final class AppComponent implements
         ActivityInjector,
         common.FragmentComponent,
         NavigationFragmentInjector,
+        HomeFragmentInjector,
         app.download.dialog.Injector,
         Attachable {
 
@@ -97,6 +102,11 @@ public final class AppComponent implements
     @Override
     public void inject(NavigationFragment navigationFragment) {
         navigationFragment.homeUrlProvider = browserUrlBuilder();
+    }
+
+    @Override
+    public void inject(HomeFragment homeFragment) {
+        FragmentFieldSetter.setDependency(homeFragment, downloadManager());
     }
 
     private Fetch fetch;
