@@ -156,7 +156,7 @@ public class FilesScreenTest {
         screen(activity).refreshFiles(activity);
         waitFor(() -> list.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.screen_empty_title).getVisibility());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.screen_empty_text).getVisibility());
+        assertEquals(activity.getString(R.string.files_empty_hint), text(activity.getWindow().getDecorView(), R.id.screen_empty_text));
         assertFalse(toolbar.getMenu().findItem(R.id.deleteAllItem).isVisible());
 
         // No download folder (it cannot be made: its name leads under a plain file): the toast says so.
