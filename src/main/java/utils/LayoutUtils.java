@@ -1,6 +1,7 @@
 package utils;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -15,5 +16,13 @@ public abstract class LayoutUtils {
         if (context instanceof AppCompatActivity) {
             ((AppCompatActivity) context).setSupportActionBar(toolbar);
         }
+    }
+
+    public static void show(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public static void hide(View view) {
+        view.setVisibility(View.GONE);
     }
 }

@@ -17,7 +17,7 @@ import app.ads.AdRequestConfig;
 import app.ads.AdRequestLoader;
 import app.ads.NativeAdConfig;
 import app.ui.binding.NativeAdBinding;
-import app.util.LayoutUtils;
+import utils.LayoutUtils;
 import logging.Logger;
 
 /**

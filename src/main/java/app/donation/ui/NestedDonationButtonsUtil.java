@@ -16,12 +16,12 @@ public abstract class NestedDonationButtonsUtil {
 
     private static Button[] collectButtons(ButtonGridBinding binding) {
         return new Button[]{
-                binding.donationButton1,
-                binding.donationButton2,
-                binding.donationButton3,
-                binding.donationButton4,
-                binding.donationButton5,
-                binding.donationButton6
+                binding.firstButton,
+                binding.secondButton,
+                binding.thirdButton,
+                binding.fourthButton,
+                binding.fifthButton,
+                binding.sixthButton
         };
     }
 }

@@ -1,6 +1,6 @@
 package com.norberen.FerrariDownloader.ui.donations;
 
-import billing.IapHelper;
+import app.iap.IapHelper;
 import billing.ProductListener;
 
 import logging.Logger;

@@ -1,0 +1,12 @@
+package app.iap;
+
+/**
+ * What DonationFragment hears from IapHelper.
+ */
+public interface IapListener {
+    void onReady();
+
+    void onProducts(String[] products);
+
+    void onError();
+}

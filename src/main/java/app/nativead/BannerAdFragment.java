@@ -1,0 +1,78 @@
+package app.nativead;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
+import app.ads.AdErrorInfo;
+import app.ads.AdEventListener;
+import app.ads.AdIdProvider;
+import app.ads.AdRequestConfig;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import logging.Logger;
+import utils.LayoutUtils;
+
+/**
+ * Shows one banner ad. The banner is hidden when it fails to load; it follows the fragment's
+ * pause, resume and view destruction.
+ */
+public final class BannerAdFragment extends Fragment {
+    public AdIdProvider adIdProvider;
+    private AdView adView;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (adIdProvider == null) {
+            ((BannerAdInjector) new FragmentComponentManager(this).generatedComponent()).inject(this);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final AdView view = new AdView(requireContext());
+        view.setAdUnitId(adIdProvider.getAdUnitId());
+        view.setAdSize(AdSize.BANNER);
+        view.setAdListener(new AdEventListener() {
+            @Override
+            public void onAdFailedToLoad(AdErrorInfo adError) {
+                LayoutUtils.hide(view);
+                Logger.printer.info("Banner ad loading failed");
+                Logger.printer.error(adError.getMessage());
+            }
+        });
+        this.adView = view;
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        adView.loadAd(new AdRequestConfig.Builder().build());
+    }
+
+    @Override
+    public void onPause() {
+        adView.pause();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        adView.resume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        adView.destroy();
+        super.onDestroyView();
+    }
+}

@@ -1,0 +1,32 @@
+package app.nativead;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Base of NativeAdFragment: injects it once, when it is first attached.
+ */
+public abstract class BaseAdFragment extends Fragment implements GeneratedComponentManager<Object> {
+
+    private final FragmentComponentManager componentManager = new FragmentComponentManager(this);
+
+    private boolean injected = false;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (!injected) {
+            injected = true;
+            ((NativeAdInjector) generatedComponent()).inject((NativeAdFragment) this);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
+    }
+}

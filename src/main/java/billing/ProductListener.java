@@ -1,0 +1,12 @@
+package billing;
+
+/**
+ * What DonationFragmentNestedVertical hears from IapHelper.
+ */
+public interface ProductListener {
+    void onError();
+
+    void onRetry();
+
+    void onProductsLoaded(String[] products);
+}
