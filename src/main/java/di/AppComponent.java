@@ -4,8 +4,29 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
+import app.ads.AdIdProvider;
+import app.billing.BillingManager;
 import app.browser.BrowserUrlBuilder;
+import app.donation.ui.DonationFragment;
+import app.donation.ui.DonationFragmentInjectionHelper;
+import app.donation.ui.DonationFragmentInjector;
+import app.donation.ui.DonationFragmentNestedVerticalInjector;
+import app.donation.ui.NestedVerticalInjectionHelper;
+import app.iap.IapHelper;
+import app.nativead.BannerAdFragment;
+import app.nativead.BannerAdInjector;
+import app.nativead.BrowserMonetizationInjector;
+import app.nativead.ImageAdFragment;
+import app.nativead.ImageAdFragmentInjector;
+import app.nativead.ImageAdInjector;
+import app.nativead.MonetizationInjector;
+import app.nativead.NativeAdFragment;
+import app.nativead.NativeAdFragmentInjector;
+import app.nativead.NativeAdInjector;
 
+import com.norberen.FerrariDownloader.ui.ads.BrowserMonetizationFragment;
+import com.norberen.FerrariDownloader.ui.ads.MonetizationFragment;
+import com.norberen.FerrariDownloader.ui.donations.DonationFragmentNestedVertical;
 import com.norberen.FerrariDownloader.ui.main.MainActivity;
 import com.norberen.FerrariDownloader.ui.navigation.NavigationFragment;
 
@@ -15,10 +36,14 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
+import iap.InAppBilling;
+
 import injection.NavigationFragmentInjector;
 
 import java.util.Collections;
 import java.util.Set;
+
+import monetization.MonetizationManager;
 
 /**
  * The injection component, written by hand in place of the generated one. The application holds
@@ -31,11 +56,26 @@ public final class AppComponent implements
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         ActivityInjector,
-        NavigationFragmentInjector {
+        NavigationFragmentInjector,
+        DonationFragmentInjector,
+        DonationFragmentNestedVerticalInjector,
+        NativeAdInjector,
+        ImageAdInjector,
+        BannerAdInjector,
+        MonetizationInjector,
+        BrowserMonetizationInjector {
 
     private final Context context;
 
     private BrowserUrlBuilder browserUrlBuilder;
+
+    private InAppBilling billingManager;
+
+    private IapHelper iapHelper;
+
+    private AdIdProvider adIdProvider;
+
+    private MonetizationManager monetizationManager;
 
     public AppComponent(Context context) {
         this.context = context.getApplicationContext();
@@ -46,6 +86,34 @@ public final class AppComponent implements
             browserUrlBuilder = new BrowserUrlBuilder(context);
         }
         return browserUrlBuilder;
+    }
+
+    public synchronized InAppBilling billingManager() {
+        if (billingManager == null) {
+            billingManager = new BillingManager(context);
+        }
+        return billingManager;
+    }
+
+    public synchronized IapHelper iapHelper() {
+        if (iapHelper == null) {
+            iapHelper = new IapHelper(context, billingManager());
+        }
+        return iapHelper;
+    }
+
+    public synchronized AdIdProvider adIdProvider() {
+        if (adIdProvider == null) {
+            adIdProvider = new AdIdProvider();
+        }
+        return adIdProvider;
+    }
+
+    public synchronized MonetizationManager monetizationManager() {
+        if (monetizationManager == null) {
+            monetizationManager = new MonetizationManager(context);
+        }
+        return monetizationManager;
     }
 
     @Override
@@ -81,5 +149,40 @@ public final class AppComponent implements
     @Override
     public void inject(NavigationFragment navigationFragment) {
         navigationFragment.homeUrlProvider = browserUrlBuilder();
+    }
+
+    @Override
+    public void inject(DonationFragment donationFragment) {
+        DonationFragmentInjectionHelper.injectIapHelper(donationFragment, iapHelper());
+    }
+
+    @Override
+    public void inject(DonationFragmentNestedVertical donationFragmentNestedVertical) {
+        NestedVerticalInjectionHelper.injectIapHelper(donationFragmentNestedVertical, iapHelper());
+    }
+
+    @Override
+    public void inject(NativeAdFragment fragment) {
+        NativeAdFragmentInjector.setAdIdProvider(fragment, adIdProvider());
+    }
+
+    @Override
+    public void inject(ImageAdFragment fragment) {
+        ImageAdFragmentInjector.setAdIdProvider(fragment, adIdProvider());
+    }
+
+    @Override
+    public void inject(BannerAdFragment fragment) {
+        fragment.adIdProvider = adIdProvider();
+    }
+
+    @Override
+    public void inject(MonetizationFragment fragment) {
+        fragment.monetizationManager = monetizationManager();
+    }
+
+    @Override
+    public void inject(BrowserMonetizationFragment fragment) {
+        fragment.monetizationManager = monetizationManager();
     }
 }
