@@ -24,9 +24,8 @@ public class BindingLayoutsTest {
         assertNotNull(ButtonGridBinding.inflate(inflater, parent, false).sixthButton);
         assertNotNull(ListScreenBinding.inflate(inflater).toolbarBinding.toolbar);
         assertNotNull(RecyclerScreenBinding.inflate(inflater, parent, false).recyclerView);
-        assertNotNull(ScrollFormBinding.inflate(inflater, parent, false).editText);
+        // scroll_form and navigation_scroll declare injected fragments: MainActivity's tests inflate them.
         assertNotNull(FragmentFrameBinding.inflate(inflater, parent, false).fragmentContainer);
-        assertNotNull(NavigationScrollBinding.inflate(inflater, parent, false).navigationView);
         assertNotNull(ListFrameBinding.inflate(inflater, parent, false).listView);
         assertNotNull(FragmentLinearBinding.inflate(inflater, parent, false).fragmentContainer);
         assertNotNull(CheckBoxRowBinding.inflate(inflater, parent, false).secondTextView);
