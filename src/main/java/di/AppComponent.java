@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
+import app.ads.AdIdProvider;
+import app.billing.BillingManager;
 import app.browser.BrowserUrlBuilder;
 import app.download.FetchDownloadObserver;
 import app.download.dialog.Attachable;
@@ -17,9 +19,28 @@ import app.favorites.FavoritesImporter;
 import app.favorites.FavoritesStore;
 import app.fetch.Fetch;
 import app.mimetype.MimeTypeService;
+import app.donation.ui.DonationFragment;
+import app.donation.ui.DonationFragmentInjectionHelper;
+import app.donation.ui.DonationFragmentInjector;
+import app.donation.ui.DonationFragmentNestedVerticalInjector;
+import app.donation.ui.NestedVerticalInjectionHelper;
+import app.iap.IapHelper;
+import app.nativead.BannerAdFragment;
+import app.nativead.BannerAdInjector;
+import app.nativead.BrowserMonetizationInjector;
+import app.nativead.ImageAdFragment;
+import app.nativead.ImageAdFragmentInjector;
+import app.nativead.ImageAdInjector;
+import app.nativead.MonetizationInjector;
+import app.nativead.NativeAdFragment;
+import app.nativead.NativeAdFragmentInjector;
+import app.nativead.NativeAdInjector;
 
 import com.norberen.FerrariDownloader.ui.favorites.FavoritesFragmentTV;
 import com.norberen.FerrariDownloader.ui.home.HomeFragment;
+import com.norberen.FerrariDownloader.ui.ads.BrowserMonetizationFragment;
+import com.norberen.FerrariDownloader.ui.ads.MonetizationFragment;
+import com.norberen.FerrariDownloader.ui.donations.DonationFragmentNestedVertical;
 import com.norberen.FerrariDownloader.ui.main.MainActivity;
 import com.norberen.FerrariDownloader.ui.navigation.NavigationFragment;
 
@@ -29,6 +50,8 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
+import iap.InAppBilling;
+
 import injection.NavigationFragmentInjector;
 
 import ui.home.FragmentFieldSetter;
@@ -36,6 +59,8 @@ import ui.home.HomeFragmentInjector;
 
 import java.util.Collections;
 import java.util.Set;
+
+import monetization.MonetizationManager;
 
 /**
  * The injection component, written by hand in place of the generated one. The application holds
@@ -51,12 +76,27 @@ public final class AppComponent implements
         common.FragmentComponent,
         NavigationFragmentInjector,
         HomeFragmentInjector,
+        DonationFragmentInjector,
+        DonationFragmentNestedVerticalInjector,
+        NativeAdInjector,
+        ImageAdInjector,
+        BannerAdInjector,
+        MonetizationInjector,
+        BrowserMonetizationInjector,
         app.download.dialog.Injector,
         Attachable {
 
     private final Context context;
 
     private BrowserUrlBuilder browserUrlBuilder;
+
+    private InAppBilling billingManager;
+
+    private IapHelper iapHelper;
+
+    private AdIdProvider adIdProvider;
+
+    private MonetizationManager monetizationManager;
 
     public AppComponent(Context context) {
         this.context = context.getApplicationContext();
@@ -67,6 +107,34 @@ public final class AppComponent implements
             browserUrlBuilder = new BrowserUrlBuilder(context);
         }
         return browserUrlBuilder;
+    }
+
+    public synchronized InAppBilling billingManager() {
+        if (billingManager == null) {
+            billingManager = new BillingManager(context);
+        }
+        return billingManager;
+    }
+
+    public synchronized IapHelper iapHelper() {
+        if (iapHelper == null) {
+            iapHelper = new IapHelper(context, billingManager());
+        }
+        return iapHelper;
+    }
+
+    public synchronized AdIdProvider adIdProvider() {
+        if (adIdProvider == null) {
+            adIdProvider = new AdIdProvider();
+        }
+        return adIdProvider;
+    }
+
+    public synchronized MonetizationManager monetizationManager() {
+        if (monetizationManager == null) {
+            monetizationManager = new MonetizationManager(context);
+        }
+        return monetizationManager;
     }
 
     @Override
@@ -107,6 +175,41 @@ public final class AppComponent implements
     @Override
     public void inject(HomeFragment homeFragment) {
         FragmentFieldSetter.setDependency(homeFragment, downloadManager());
+    }
+
+    @Override
+    public void inject(DonationFragment donationFragment) {
+        DonationFragmentInjectionHelper.injectIapHelper(donationFragment, iapHelper());
+    }
+
+    @Override
+    public void inject(DonationFragmentNestedVertical donationFragmentNestedVertical) {
+        NestedVerticalInjectionHelper.injectIapHelper(donationFragmentNestedVertical, iapHelper());
+    }
+
+    @Override
+    public void inject(NativeAdFragment fragment) {
+        NativeAdFragmentInjector.setAdIdProvider(fragment, adIdProvider());
+    }
+
+    @Override
+    public void inject(ImageAdFragment fragment) {
+        ImageAdFragmentInjector.setAdIdProvider(fragment, adIdProvider());
+    }
+
+    @Override
+    public void inject(BannerAdFragment fragment) {
+        fragment.adIdProvider = adIdProvider();
+    }
+
+    @Override
+    public void inject(MonetizationFragment fragment) {
+        fragment.monetizationManager = monetizationManager();
+    }
+
+    @Override
+    public void inject(BrowserMonetizationFragment fragment) {
+        fragment.monetizationManager = monetizationManager();
     }
 
     private Fetch fetch;
