@@ -5,7 +5,8 @@ import android.view.KeyEvent;
 import runtime.ParamChecks;
 import logging.Logger;
 import app.ui.binding.BrowserTvBinding;
-import app.util.Func0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.viewext.ResourceUtils;
 
 import com.norberen.FerrariDownloader.R;
@@ -18,11 +19,11 @@ public abstract class BrowserBindingsKt {
 		browserTvBinding.container.setDescendantFocusability(262144);
 	}
 
-	public static final void bindSearchBar(final BrowserTvBinding browserTvBinding, final Func0 func0, final Func0 func02) {
+	public static final void bindSearchBar(final BrowserTvBinding browserTvBinding, final Function0<Unit> func0, final Function0<Unit> func02) {
 		ParamChecks.checkNotNullParameter(browserTvBinding, "<this>");
 		ParamChecks.checkNotNullParameter(func0, "onMenuButtonClicked");
 		ParamChecks.checkNotNullParameter(func02, "onLoadClicked");
-		browserTvBinding.searchField.setOnKeyListener(
+		browserTvBinding.urlEditText.setOnKeyListener(
 				(view, keyCode, event) -> {
 					ParamChecks.checkNotNullParameter(func02, "$onLoadClicked");
 					// 66 is KEYCODE_ENTER and 0 is ACTION_DOWN. Returning true consumes only the
@@ -37,8 +38,8 @@ public abstract class BrowserBindingsKt {
 				});
 		// The "go" label is attached to IME action id 5, EditorInfo.IME_ACTION_NEXT, which the
 		// editor listener below checks for.
-		browserTvBinding.searchField.setImeActionLabel(ResourceUtils.getString(browserTvBinding, R.string.button_go), 5);
-		browserTvBinding.searchField.setOnEditorActionListener(
+		browserTvBinding.urlEditText.setImeActionLabel(ResourceUtils.getString(browserTvBinding, R.string.button_go), 5);
+		browserTvBinding.urlEditText.setOnEditorActionListener(
 				(view, actionId, event) -> {
 					ParamChecks.checkNotNullParameter(func02, "$onLoadClicked");
 					Logger.INSTANCE.log("ImeAction! " + actionId);
@@ -69,7 +70,7 @@ public abstract class BrowserBindingsKt {
 	public static final boolean dispatchKeyEvent(final BrowserTvBinding browserTvBinding, final KeyEvent keyEvent) {
 		ParamChecks.checkNotNullParameter(browserTvBinding, "<this>");
 		ParamChecks.checkNotNullParameter(keyEvent, "event");
-		return browserTvBinding.webview.dispatchCursorKey(keyEvent);
+		return browserTvBinding.cursorwebview.dispatchCursorKey(keyEvent);
 	}
 
 	/**
@@ -77,22 +78,22 @@ public abstract class BrowserBindingsKt {
 	 */
 	public static final boolean requestSearchFocus(final BrowserTvBinding browserTvBinding, final int i) {
 		ParamChecks.checkNotNullParameter(browserTvBinding, "<this>");
-		return browserTvBinding.searchField.requestFocus(i);
+		return browserTvBinding.urlEditText.requestFocus(i);
 	}
 
 	public static final void setSearchText(final BrowserTvBinding browserTvBinding, final String str) {
 		ParamChecks.checkNotNullParameter(browserTvBinding, "<this>");
-		browserTvBinding.searchField.setText(str);
+		browserTvBinding.urlEditText.setText(str);
 	}
 
 	public static final boolean zoomIn2(final BrowserTvBinding browserTvBinding) {
 		ParamChecks.checkNotNullParameter(browserTvBinding, "<this>");
 		// Returns WebView.zoomIn's result, which is false when no further zoom-in was possible.
-		return browserTvBinding.webview.getWebView().zoomIn();
+		return browserTvBinding.cursorwebview.getWebView().zoomIn();
 	}
 
 	public static final boolean zoomOut2(final BrowserTvBinding browserTvBinding) {
 		ParamChecks.checkNotNullParameter(browserTvBinding, "<this>");
-		return browserTvBinding.webview.getWebView().zoomOut();
+		return browserTvBinding.cursorwebview.getWebView().zoomOut();
 	}
 }

@@ -3,18 +3,19 @@ package app.browser;
 import runtime.ParamChecks;
 import logging.Logger;
 import app.ui.binding.BrowserFragmentBinding;
-import app.util.Func0;
-import app.viewext.LayoutUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import utils.LayoutUtils;
 import app.viewext.ResourceUtils;
 
 import com.norberen.FerrariDownloader.R;
 import com.norberen.FerrariDownloader.ui.components.cursorwebview.CursorWebview;
 
 public abstract class CursorBindingsKt {
-	public static final void bindCursorWebview(final BrowserFragmentBinding browserFragmentBinding, final Func0 func0) {
+	public static final void bindCursorWebview(final BrowserFragmentBinding browserFragmentBinding, final Function0<Unit> func0) {
 		ParamChecks.checkNotNullParameter(browserFragmentBinding, "<this>");
 		ParamChecks.checkNotNullParameter(func0, "onLoadClicked");
-		browserFragmentBinding.searchField.setOnKeyListener(
+		browserFragmentBinding.urlEditText.setOnKeyListener(
 				(view, keyCode, event) -> {
 					ParamChecks.checkNotNullParameter(func0, "$onLoadClicked");
 					// Same Enter handling as BrowserBindingsKt: only key-down is consumed, and
@@ -26,8 +27,8 @@ public abstract class CursorBindingsKt {
 					}
 					return false;
 				});
-		browserFragmentBinding.searchField.setImeActionLabel(ResourceUtils.getString(browserFragmentBinding, R.string.button_go), 5);
-		browserFragmentBinding.searchField.setOnEditorActionListener(
+		browserFragmentBinding.urlEditText.setImeActionLabel(ResourceUtils.getString(browserFragmentBinding, R.string.button_go), 5);
+		browserFragmentBinding.urlEditText.setOnEditorActionListener(
 				(view, actionId, event) -> {
 					ParamChecks.checkNotNullParameter(func0, "$onLoadClicked");
 					Logger.INSTANCE.log("ImeAction! " + actionId);
@@ -42,11 +43,11 @@ public abstract class CursorBindingsKt {
 		browserFragmentBinding.container.addOnLayoutChangeListener(
 				(view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
 					ParamChecks.checkNotNullParameter(browserFragmentBinding, "$this_init");
-					CursorWebview cursorWebview = browserFragmentBinding.cursorWebview;
+					CursorWebview cursorWebview = browserFragmentBinding.cursorwebview;
 					ParamChecks.checkNotNullExpressionValue(cursorWebview, "cursorwebview");
 					// Passes the container's new height. For example, top 0 and bottom 720 give
 					// 720.
-					LayoutUtils.setSize(cursorWebview, null, null, null, bottom - top, 7, null);
+					LayoutUtils.setSize(cursorWebview, null, bottom - top);
 				});
 	}
 }

@@ -13,9 +13,9 @@ import app.downloader.UrlUtils;
  */
 public final class DownloadStartListener implements DownloadListener {
 
-    private final kotlin.jvm.functions.Function1 downloadCallback;
+    private final kotlin.jvm.functions.Function1<? super DownloadRequest, ?> downloadCallback;
 
-    public DownloadStartListener(kotlin.jvm.functions.Function1 downloadCallback) {
+    public DownloadStartListener(kotlin.jvm.functions.Function1<? super DownloadRequest, ?> downloadCallback) {
         super();
         l_2.f(downloadCallback, "onDownloadStart");
         this.downloadCallback = downloadCallback;

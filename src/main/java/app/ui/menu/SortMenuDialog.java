@@ -74,7 +74,7 @@ public final class SortMenuDialog {
 
         // The root menu has no header, so getItem indexes match the item positions.
         if (jsChecked) {
-            menu.getItem(8).setTitle(activity.getString(R.string.option_disable_javascript));
+            menu.getItem(9).setTitle(activity.getString(R.string.option_disable_javascript));
         }
 
         int defaultZoom = AppPreferences.getBrowserTextZoom(activity);

@@ -11,8 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import base.BaseFragment
 import app.browser.BrowserUrlBuilder
 import com.norberen.FerrariDownloader.R
-import com.norberen.FerrariDownloader.databinding.FragmentBrowserBinding
-import com.norberen.FerrariDownloader.databinding.FragmentBrowserTvBinding
+import app.ui.binding.BrowserFragmentBinding
+import app.ui.binding.BrowserTvBinding
 import com.norberen.FerrariDownloader.ui.components.cursorwebview.CursorWebview
 import app.download.dialog.DownloadDialogFragment
 import app.download.dialog.FavoriteEditor
@@ -27,7 +27,7 @@ import app.prefs.AppPreferences
 import app.prefs.Bookmark
 import app.downloader.DisplayUtils
 import app.downloader.UrlUtils
-import webclient.BrowserCallbacks
+import cursor.BrowserCallbacks
 import app.download.DownloadStartListener
 
 /**
@@ -39,14 +39,14 @@ import app.download.DownloadStartListener
  */
 abstract class BaseBrowserFragment<ViewBindingType> : BaseFragment() {
 
-    /** The current [FragmentBrowserBinding] or [FragmentBrowserTvBinding], set by subclasses. */
+    /** The current [BrowserFragmentBinding] or [BrowserTvBinding], set by subclasses. */
     protected var binding: ViewBindingType? = null
 
     /** Null when no browser binding is set. */
     private val addressField: EditText?
         get() = when (val currentBinding = binding) {
-            is FragmentBrowserBinding -> currentBinding.urlEditText
-            is FragmentBrowserTvBinding -> currentBinding.urlEditText
+            is BrowserFragmentBinding -> currentBinding.urlEditText
+            is BrowserTvBinding -> currentBinding.urlEditText
             else -> null
         }
 
@@ -57,10 +57,10 @@ abstract class BaseBrowserFragment<ViewBindingType> : BaseFragment() {
     private val cursorWebview: CursorWebview
         get() {
             val currentBinding = binding
-            return if (currentBinding is FragmentBrowserBinding) {
-                (currentBinding as FragmentBrowserBinding).cursorwebview
+            return if (currentBinding is BrowserFragmentBinding) {
+                (currentBinding as BrowserFragmentBinding).cursorwebview
             } else {
-                (currentBinding as FragmentBrowserTvBinding).cursorwebview
+                (currentBinding as BrowserTvBinding).cursorwebview
             }
         }
 
@@ -83,11 +83,11 @@ abstract class BaseBrowserFragment<ViewBindingType> : BaseFragment() {
      * dropped and nothing is enqueued.
      */
     private val downloadRequestHandler = DownloadStartListener { request ->
-        val downloadSubscriptionDialog = DownloadDialogFragment.newInstance(
-            activity,
+        val downloadSubscriptionDialog = DownloadDialogFragment.Companion.show(
+            requireActivity(),
             request.url,
             request.uuid,
-            isAudioDownload = false
+            false
         )
         if (downloadSubscriptionDialog != null) {
             downloadService.enqueue(request, downloadSubscriptionDialog)
@@ -241,11 +241,11 @@ abstract class BaseBrowserFragment<ViewBindingType> : BaseFragment() {
                     override fun onStatusChanged(request: DownloadRequest) {
                         // Same handling as downloadRequestHandler: enqueue only when a dialog
                         // could be created.
-                        val downloadSubscriptionDialog = DownloadDialogFragment.newInstance(
-                            activity,
+                        val downloadSubscriptionDialog = DownloadDialogFragment.Companion.show(
+                            requireActivity(),
                             request.url,
                             request.uuid,
-                            isAudioDownload = false
+                            false
                         )
                         if (downloadSubscriptionDialog != null) {
                             downloadService.enqueue(request, downloadSubscriptionDialog)
@@ -253,11 +253,11 @@ abstract class BaseBrowserFragment<ViewBindingType> : BaseFragment() {
                     }
 
                     override fun onDownloadStarted(uuid: String) {
-                        DownloadDialogFragment.newInstance(
-                            activity,
+                        DownloadDialogFragment.Companion.show(
+                            requireActivity(),
                             it,
                             uuid,
-                            isAudioDownload = false
+                            false
                         )
                     }
 
@@ -274,7 +274,7 @@ abstract class BaseBrowserFragment<ViewBindingType> : BaseFragment() {
                 downloadService.download(it, downloadPageUrlListener, false)
             }
         })
-        cursorWebview.client = webViewClient
+        cursorWebview.setClient(webViewClient)
 
         // onViewCreated runs again whenever the view is recreated. The flag is set only once a URL
         // exists, so a later view still loads a URL set after the first one.

@@ -2,7 +2,7 @@ package com.norberen.FerrariDownloader.ui.browser;
 
 import kotlin.Unit;
 
-import screen.ActivityUtils;
+import app.ActivityUtils;
 
 import logging.Logger;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
 
 import runtime.ParamChecks;
 
-import webview.BrowserCallbacks;
+import cursor.BrowserCallbacks;
 
-import webview.FocusDirection;
+import cursor.FocusDirection;
 
 import app.browser.CursorBindingsKt;
 
@@ -24,7 +24,7 @@ import app.prefs.AppPreferences;
 
 import app.ui.binding.BrowserFragmentBinding;
 
-import app.util.Func0;
+import kotlin.jvm.functions.Function0;
 
 import text.StringUtils;
 
@@ -44,6 +44,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import javax.inject.Inject;
+
 import com.norberen.FerrariDownloader.R;
 import com.norberen.FerrariDownloader.ui.components.cursorwebview.CursorWebview;
 
@@ -52,14 +54,15 @@ import com.norberen.FerrariDownloader.ui.components.cursorwebview.CursorWebview;
  * bookmarks and the JavaScript setting.
  */
 public final class BrowserFragment extends HiltBrowserFragment<BrowserFragmentBinding> {
+    @Inject
     public FavoritesStore favoritesStore;
     /**
      * Every callback goes to the default behaviour except onPageStarted.
      */
     private final BrowserCallbacks webViewListener = new BrowserCallbacks() {
         @Override
-        public void onFocusMoved(FocusDirection focusDirection) {
-            BrowserCallbacks.DefaultImpls.onFocusMoved(this, focusDirection);
+        public void onDirectionRequested(FocusDirection focusDirection) {
+            BrowserCallbacks.DefaultImpls.onDirectionRequested(this, focusDirection);
         }
 
         @Override
@@ -68,23 +71,23 @@ public final class BrowserFragment extends HiltBrowserFragment<BrowserFragmentBi
         }
 
         @Override
-        public void onReceivedError(WebResourceRequest request, WebResourceError error) {
-            BrowserCallbacks.DefaultImpls.onReceivedError(this, request, error);
+        public void onPageError(WebResourceRequest request, WebResourceError error) {
+            BrowserCallbacks.DefaultImpls.onPageError(this, request, error);
         }
 
         @Override
-        public void onReloadRequested() {
-            BrowserCallbacks.DefaultImpls.onReloadRequested(this);
+        public void onFocusGained() {
+            BrowserCallbacks.DefaultImpls.onFocusGained(this);
         }
 
         @Override
-        public void onScrolled(float f, float f2) {
-            BrowserCallbacks.DefaultImpls.onScrolled(this, f, f2);
+        public void onCursorMoved(float f, float f2) {
+            BrowserCallbacks.DefaultImpls.onCursorMoved(this, f, f2);
         }
 
         @Override
-        public void onTitleChanged(String str) {
-            BrowserCallbacks.DefaultImpls.onTitleChanged(this, str);
+        public void onPageFinished(String str) {
+            BrowserCallbacks.DefaultImpls.onPageFinished(this, str);
         }
 
         @Override
@@ -99,11 +102,11 @@ public final class BrowserFragment extends HiltBrowserFragment<BrowserFragmentBi
             if (!StringUtils.contains(url, "portal.example/?a=", false, 2, null)) {
                 BrowserFragmentBinding binding = (BrowserFragmentBinding) BrowserFragment.this.getBinding();
                 // The binding can be null after the view is gone, so late callbacks are ignored.
-                if (binding != null && (textView = binding.urlText) != null) {
+                if (binding != null && (textView = binding.urlEditText) != null) {
                     textView.setText(url);
                 }
                 BrowserFragmentBinding binding2 = (BrowserFragmentBinding) BrowserFragment.this.getBinding();
-                if (binding2 == null || (cursorWebview = binding2.cursorWebview) == null || (webView = cursorWebview.getWebView()) == null) {
+                if (binding2 == null || (cursorWebview = binding2.cursorwebview) == null || (webView = cursorWebview.getWebView()) == null) {
                     return;
                 }
                 // -1 is 0xFFFFFFFF, which is opaque white. It replaces the transparent background
@@ -112,7 +115,7 @@ public final class BrowserFragment extends HiltBrowserFragment<BrowserFragmentBi
                 return;
             }
             BrowserFragmentBinding binding3 = (BrowserFragmentBinding) BrowserFragment.this.getBinding();
-            if (binding3 == null || (textView = binding3.urlText) == null) {
+            if (binding3 == null || (textView = binding3.urlEditText) == null) {
                 return;
             }
             textView.setText("");
@@ -171,7 +174,7 @@ public final class BrowserFragment extends HiltBrowserFragment<BrowserFragmentBi
             BrowserFragmentBinding browserFragmentBinding2 = (BrowserFragmentBinding) getBinding();
             ParamChecks.checkNotNull(browserFragmentBinding2);
             // The web view stays transparent (0) until a non-portal page starts loading.
-            browserFragmentBinding2.cursorWebview.getWebView().setBackgroundColor(0);
+            browserFragmentBinding2.cursorwebview.getWebView().setBackgroundColor(0);
         }
         BrowserFragmentBinding browserFragmentBinding3 = (BrowserFragmentBinding) getBinding();
         ParamChecks.checkNotNull(browserFragmentBinding3);
@@ -240,11 +243,11 @@ public final class BrowserFragment extends HiltBrowserFragment<BrowserFragmentBi
         BrowserFragmentBinding browserFragmentBinding = (BrowserFragmentBinding) getBinding();
         // Back is hidden when the binding or web view is missing, not only when there is no
         // history.
-        findItem2.setVisible((browserFragmentBinding == null || (cursorWebview2 = browserFragmentBinding.cursorWebview) == null || (webView2 = cursorWebview2.getWebView()) == null) ? false : webView2.canGoBack());
+        findItem2.setVisible((browserFragmentBinding == null || (cursorWebview2 = browserFragmentBinding.cursorwebview) == null || (webView2 = cursorWebview2.getWebView()) == null) ? false : webView2.canGoBack());
         MenuItem findItem3 = menu.findItem(R.id.forwardItem);
         BrowserFragmentBinding browserFragmentBinding2 = (BrowserFragmentBinding) getBinding();
         // Forward follows the same rule as Back.
-        findItem3.setVisible((browserFragmentBinding2 == null || (cursorWebview = browserFragmentBinding2.cursorWebview) == null || (webView = cursorWebview.getWebView()) == null) ? false : webView.canGoForward());
+        findItem3.setVisible((browserFragmentBinding2 == null || (cursorWebview = browserFragmentBinding2.cursorwebview) == null || (webView = cursorWebview.getWebView()) == null) ? false : webView.canGoForward());
         boolean isJavascriptEnabled = AppPreferences.isJavascriptEnabled(getContext());
         // Exactly one of the enable and disable items is visible, matching the stored preference.
         menu.findItem(R.id.enableJavaScriptItem).setVisible(!isJavascriptEnabled);
@@ -272,13 +275,13 @@ public final class BrowserFragment extends HiltBrowserFragment<BrowserFragmentBi
      * Zero-argument callback that refreshes the options menu. It does nothing if the fragment is
      * detached.
      */
-    final class InvalidateMenuAction extends Lambda implements Func0 {
+    final class InvalidateMenuAction extends Lambda implements Function0<Unit> {
         InvalidateMenuAction() {
             super(0);
         }
 
         @Override
-        public Object invoke() {
+        public Unit invoke() {
             invalidateMenu();
             return Unit.INSTANCE;
         }

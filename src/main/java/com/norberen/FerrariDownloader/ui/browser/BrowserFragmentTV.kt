@@ -8,14 +8,14 @@ import android.view.View
 import android.view.ViewGroup
 import app.browser.HiltBrowserFragmentTV
 import app.browser.ZoomScaler
-import browserkit.allowDescendantFocus
-import browserkit.bindSearchBar
-import browserkit.blockDescendantFocus
-import browserkit.dispatchKeyEvent
-import browserkit.requestSearchFocus
-import browserkit.setSearchText
-import browserkit.zoomIn2
-import browserkit.zoomOut2
+import app.browser.BrowserBindingsKt.allowDescendantFocus
+import app.browser.BrowserBindingsKt.bindSearchBar
+import app.browser.BrowserBindingsKt.blockDescendantFocus
+import app.browser.BrowserBindingsKt.dispatchKeyEvent
+import app.browser.BrowserBindingsKt.requestSearchFocus
+import app.browser.BrowserBindingsKt.setSearchText
+import app.browser.BrowserBindingsKt.zoomIn2
+import app.browser.BrowserBindingsKt.zoomOut2
 import app.downloader.DeviceType
 import app.downloader.PaddingState
 import app.favorites.FavoritesStore
@@ -25,8 +25,11 @@ import app.ui.binding.BrowserTvBinding
 import app.ui.menu.SortMenuDialog
 import com.norberen.FerrariDownloader.ui.main.MainActivity
 import dialog.DialogFactory
-import uiutils.ActivityUtils
-import uiutils.LayoutUtils
+import app.focusNavigation
+import app.setFullscreen
+import app.setNavigationFocusable
+import utils.LayoutUtils
+import javax.inject.Inject
 import logging.Logger
 import ranges.RangeUtils
 import cursor.BrowserCallbacks
@@ -34,6 +37,7 @@ import cursor.FocusDirection
 
 class BrowserFragmentTV : HiltBrowserFragmentTV<BrowserTvBinding>(), MainActivity.KeyListener {
 
+    @Inject
     lateinit var favoritesStore: FavoritesStore
 
     private var isFullscreen = false
@@ -41,13 +45,13 @@ class BrowserFragmentTV : HiltBrowserFragmentTV<BrowserTvBinding>(), MainActivit
     private val cursorTracker = ZoomScaler()
 
     private val focusCallbacks = object : BrowserCallbacks {
-        override fun onLockFocus() {
+        override fun onFocusGained() {
             Logger.debug("Locking focus to overlay")
-            ActivityUtils.setNavigationFocusable(activity, false)
+            setNavigationFocusable(activity, false)
             binding?.let { allowDescendantFocus(it) }
         }
 
-        override fun onReleaseFocus(direction: FocusDirection) {
+        override fun onDirectionRequested(direction: FocusDirection) {
             when (direction) {
                 FocusDirection.LEFT -> {
                     // In fullscreen the top bar is hidden, so focus stays in the page instead of
@@ -56,7 +60,7 @@ class BrowserFragmentTV : HiltBrowserFragmentTV<BrowserTvBinding>(), MainActivit
                     if (!direction.isHandled()) {
                         Logger.debug("Releasing focus left")
                         binding?.let { blockDescendantFocus(it) }
-                        activity?.let { ActivityUtils.focusNavigation(it) }
+                        activity?.let { focusNavigation(it) }
                     }
                 }
                 FocusDirection.UP -> {
@@ -65,7 +69,7 @@ class BrowserFragmentTV : HiltBrowserFragmentTV<BrowserTvBinding>(), MainActivit
                         Logger.debug("Releasing focus up")
                         // The navigation is made focusable before the search bar takes focus
                         // upward.
-                        ActivityUtils.setNavigationFocusable(activity, true)
+                        setNavigationFocusable(activity, true)
                         binding?.let { blockDescendantFocus(it) }
                         binding?.let { requestSearchFocus(it, View.FOCUS_UP) }
                     }
@@ -74,7 +78,7 @@ class BrowserFragmentTV : HiltBrowserFragmentTV<BrowserTvBinding>(), MainActivit
             }
         }
 
-        override fun onExitTriggered(keyCode: Int): Boolean {
+        override fun onKeyPressed(keyCode: Int): Boolean {
             when (keyCode) {
                 KeyEvent.KEYCODE_MENU -> {
                     showMenuDialog()
@@ -83,7 +87,7 @@ class BrowserFragmentTV : HiltBrowserFragmentTV<BrowserTvBinding>(), MainActivit
                 KeyEvent.KEYCODE_ESCAPE -> {
                     // Let the top bar take focus again before moving focus to the navigation
                     binding?.layoutBrowserTop?.descendantFocusability = ViewGroup.FOCUS_AFTER_DESCENDANTS
-                    ActivityUtils.focusNavigation(activity)
+                    focusNavigation(activity)
                     return true
                 }
                 // Returning false lets these keys carry on to other handlers after the address bar
@@ -96,20 +100,20 @@ class BrowserFragmentTV : HiltBrowserFragmentTV<BrowserTvBinding>(), MainActivit
             }
         }
 
-        override fun onRightEdgeAction(x: Float, y: Float) {
+        override fun onCursorMoved(x: Float, y: Float) {
             showMenuDialog()
         }
 
-        override fun onPageReady(url: String, favicon: Bitmap?) {
+        override fun onPageStarted(url: String, favicon: Bitmap?) {
             binding?.let { setSearchText(it, url) }
         }
 
-        override fun onPageTailReached(url: String) {
+        override fun onPageFinished(url: String) {
             // The page can finish after the view binding is gone, so that case is skipped.
             if (binding == null) return
             cursorTracker.applyInitialScale(
-                url = url,
-                webView = binding!!.cursorwebview
+                url,
+                binding!!.cursorwebview
             )
         }
     }
@@ -129,7 +133,7 @@ class BrowserFragmentTV : HiltBrowserFragmentTV<BrowserTvBinding>(), MainActivit
 
     private fun toggleFullscreen() {
         isFullscreen = !isFullscreen
-        ActivityUtils.setFullscreen(activity, isFullscreen)
+        setFullscreen(activity, isFullscreen)
         // The flag and window state flip even when there is no view, but padding and the top bar
         // are only touched when a view exists.
         if (view == null) return
@@ -164,7 +168,7 @@ class BrowserFragmentTV : HiltBrowserFragmentTV<BrowserTvBinding>(), MainActivit
 
             override fun onSortByDate() {
                 val fragment = this@BrowserFragmentTV
-                fragment.message(fragment.favoritesStore)
+                fragment.addCurrentPageToFavorites(fragment.favoritesStore)
             }
 
             override fun onSortBySize() {
@@ -229,9 +233,10 @@ class BrowserFragmentTV : HiltBrowserFragmentTV<BrowserTvBinding>(), MainActivit
         if (binding == null) {
             val newBinding = BrowserTvBinding.inflate(inflater, container, false)
 
-            newBinding.bindSearchBar(
+            bindSearchBar(
+                newBinding,
                 this::showMenuDialog,
-                this::handleLoadAction
+                this::submitUrlAndHideKeyboard
             )
 
             newBinding.cursorwebview.webView.settings.textZoom =
@@ -243,7 +248,7 @@ class BrowserFragmentTV : HiltBrowserFragmentTV<BrowserTvBinding>(), MainActivit
         return binding!!.root
     }
 
-    override fun Z0() {
+    override fun onPause() {
         // Fullscreen is left before the key listener is cleared, so the window does not stay
         // fullscreen.
         if (isFullscreen) {
@@ -252,36 +257,35 @@ class BrowserFragmentTV : HiltBrowserFragmentTV<BrowserTvBinding>(), MainActivit
 
         val activity = activity
         if (activity is MainActivity) {
-            // This pairs with setKeyListener(this) in e1, so keys stop reaching this fragment.
+            // This pairs with setKeyListener(this) in onResume, so keys stop reaching this fragment.
             activity.setKeyListener(null)
         }
-        super.Z0()
+        super.onPause()
     }
 
-    override fun getWebViewClient(): BrowserCallbacks {
-        return focusCallbacks
-    }
+    override val webViewClient: BrowserCallbacks
+        get() = focusCallbacks
 
     override fun onKeyIntercepted(event: KeyEvent?): Boolean {
         // This is false when the event or the binding is null.
-        val dispatched = event?.let { binding?.dispatchKeyEvent(event) } ?: false
+        val dispatched = event?.let { binding?.let { dispatchKeyEvent(it, event) } } ?: false
         return dispatched
     }
 
-    override fun onKeyDown2(keyCode: Int): Boolean {
+    override fun handleKeyPress(keyCode: Int): Boolean {
         val consumed = when (keyCode) {
             KeyEvent.KEYCODE_MENU -> {
                 showMenuDialog()
                 true
             }
 
-            else -> super.onKeyDown2(keyCode)
+            else -> super.handleKeyPress(keyCode)
         }
         return consumed
     }
 
-    override fun e1() {
-        super.e1()
+    override fun onResume() {
+        super.onResume()
         val activity = activity
         if (activity is MainActivity) {
             activity.setKeyListener(this)

@@ -17,11 +17,11 @@ final class OnLoadReference extends FunctionReference implements Func0 {
 
     @Override
     public Object invoke() {
-        invoke();
+        invokeOnLoad();
         return Unit.INSTANCE;
     }
 
-    public final void invoke() {
+    public final void invokeOnLoad() {
         // receiver is the object passed to the constructor, which must be a BrowserFragment.
         BrowserFragment.onLoad((BrowserFragment) this.receiver);
     }

@@ -11,7 +11,6 @@ import cursor.CursorListener;
 import cursor.CursorPosition;
 import cursor.CursorRenderer;
 import cursor.CursorVisibility;
-import cursor.FocusDirection;
 import cursor.ScrollController;
 
 import app.downloader.TapListener;
@@ -99,7 +98,7 @@ public final class CursorOverlay extends View {
                 }
             }
         }
-        // The select key's press and release reach the listener as onCursorMove and
+        // A short select press reaches the listener as onCursorMove (a click), a long one as
         // onCursorRelease, both at the current cursor position.
         centerKeyHandler = new CenterKeyHandler(new PressDownCallback(), new PressUpCallback());
         cursorRenderer = new CursorRenderer(context);
@@ -143,14 +142,14 @@ public final class CursorOverlay extends View {
                 super(1);
             }
 
-            public final void startScrollAction(FocusDirection direction) {
+            public final void startScrollAction(cursor.FocusDirection direction) {
                 ParamChecks.checkNotNullParameter(direction, "it");
                 CursorOverlay.this.startScroll(direction);
             }
 
             @Override
             public Object invoke(Object p1) {
-                startScrollAction((FocusDirection) p1);
+                startScrollAction((cursor.FocusDirection) p1);
                 return UnitValue.INSTANCE;
             }
         }
@@ -224,7 +223,7 @@ public final class CursorOverlay extends View {
             case KeyEvent.KEYCODE_DPAD_DOWN:
             case KeyEvent.KEYCODE_DPAD_LEFT:
             case KeyEvent.KEYCODE_DPAD_RIGHT:
-                FocusDirection.requireDirection(keyCode);
+                cursor.FocusDirection.requireDirection(keyCode);
                 scrollController.handleKey(keyCode, cursorPosition, getCursorBoundaries());
                 return true;
 
@@ -252,7 +251,7 @@ public final class CursorOverlay extends View {
 
         Logger.printer.debug("KeyUp %s", keyCode);
         // Computed for every key, but only dereferenced in the D-pad branch.
-        FocusDirection direction = FocusDirection.fromKeyCode(keyCode);
+        cursor.FocusDirection direction = cursor.FocusDirection.fromKeyCode(keyCode);
 
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
@@ -285,8 +284,8 @@ public final class CursorOverlay extends View {
             case KeyEvent.KEYCODE_DPAD_LEFT:
             case KeyEvent.KEYCODE_DPAD_RIGHT:
                 ParamChecks.checkNotNull(direction);
-                // On release the cursor takes one step within the bounds. If it moved and the
-                // listener did not handle the direction, the direction is marked unhandled.
+                // On release the cursor takes one step within the bounds. If it stood at the bound
+                // and the listener did not handle the direction, the direction is marked unhandled.
                 if (cursorPosition.move(direction, getCursorBoundaries()) && cursorListener != null) {
                     if (!cursorListener.onDirectionKey(direction))
                         direction.setHandled(false);
@@ -334,7 +333,7 @@ public final class CursorOverlay extends View {
      * The axis flag is cleared before the first post, so the runnable's first check lets the loop
      * continue. A later key-up on the same axis sets the flag again.
      */
-    private void startScroll(FocusDirection direction) {
+    private void startScroll(cursor.FocusDirection direction) {
         if (direction.isHorizontal())
             scrollCancelledX = false;
         else

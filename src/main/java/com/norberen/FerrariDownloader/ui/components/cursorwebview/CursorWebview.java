@@ -4,7 +4,6 @@ import runtime.ParamChecks;
 
 import cursor.BrowserCallbacks;
 import cursor.CursorPosition;
-import cursor.FocusDirection;
 import cursor.WebSettingsConfigurator;
 import cursor.WebViewConfigurator;
 import cursor.WebViewCursorListener;
@@ -21,7 +20,7 @@ import binding.TvCursorWebviewBinding;
 
 import progress.ProgressBarHelper;
 
-import app.util.Func1;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -97,7 +96,7 @@ public final class CursorWebview extends FrameLayout {
      * Replaces the web view's WebViewClient and download listener on every call. The page
      * callbacks require setClient to have run first.
      */
-    public void attachListeners(DownloadStartListener downloadListener, Func1 onRequestingMimeTypeCheck) {
+    public void attachListeners(DownloadStartListener downloadListener, Function1<? super String, ?> onRequestingMimeTypeCheck) {
         ParamChecks.checkNotNullParameter(downloadListener, "downloadListener");
         ParamChecks.checkNotNullParameter(onRequestingMimeTypeCheck, "onRequestingMimeTypeCheck");
         pageListener = new SafeWebViewClient() {
@@ -196,7 +195,7 @@ public final class CursorWebview extends FrameLayout {
             cursorOverlay.setCursorListener(new WebViewCursorListener(webView) {
 
                 @Override
-                public boolean onDirectionKey(FocusDirection direction) {
+                public boolean onDirectionKey(cursor.FocusDirection direction) {
                     ParamChecks.checkNotNullParameter(direction, "direction");
                     if (super.onDirectionKey(direction)) {
                         return true;

@@ -6,23 +6,23 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.core.view.A_2;
-import androidx.core.view.B_2;
-import androidx.core.view.C_2;
+import androidx.core.view.MotionEventCompat;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingChildHelper;
 
 /**
  * A WebView that acts as a vertical nested scrolling child, so a parent can take part of each drag
  * before or after the page scrolls.
  */
-public class NestedScrollWebView extends WebView implements B_2 {
+public class NestedScrollWebView extends WebView implements NestedScrollingChild {
     private int lastTouchY;
     private final int[] scrollOffset = new int[2];
     private final int[] scrollConsumed = new int[2];
     private int nestedOffsetY;
-    private C_2 scrollingChildHelper;
+    private NestedScrollingChildHelper scrollingChildHelper;
 
     private void initChildHelper() {
-        scrollingChildHelper = new C_2(this);
+        scrollingChildHelper = new NestedScrollingChildHelper(this);
         setNestedScrollingEnabled(true);
     }
 
@@ -33,32 +33,32 @@ public class NestedScrollWebView extends WebView implements B_2 {
 
     @Override
     public boolean dispatchNestedFling(float velocityX, float velocityY, boolean consumed) {
-        return scrollingChildHelper.a(velocityX, velocityY, consumed);
+        return scrollingChildHelper.dispatchNestedFling(velocityX, velocityY, consumed);
     }
 
     @Override
     public boolean dispatchNestedPreFling(float velocityX, float velocityY) {
-        return scrollingChildHelper.b(velocityX, velocityY);
+        return scrollingChildHelper.dispatchNestedPreFling(velocityX, velocityY);
     }
 
     @Override
     public boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow) {
-        return scrollingChildHelper.c(dx, dy, consumed, offsetInWindow);
+        return scrollingChildHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow);
     }
 
     @Override
     public boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int[] offsetInWindow) {
-        return scrollingChildHelper.f(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
+        return scrollingChildHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
     }
 
     @Override
     public boolean hasNestedScrollingParent() {
-        return scrollingChildHelper.j();
+        return scrollingChildHelper.hasNestedScrollingParent();
     }
 
     @Override
     public boolean isNestedScrollingEnabled() {
-        return scrollingChildHelper.l();
+        return scrollingChildHelper.isNestedScrollingEnabled();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class NestedScrollWebView extends WebView implements B_2 {
         // This copy is what gets shifted and passed on during a move. The original event is used
         // for the other actions.
         MotionEvent trackedEvent = MotionEvent.obtain(event);
-        int actionMasked = A_2.a(event);
+        int actionMasked = MotionEventCompat.getActionMasked(event);
         boolean result = false;
 
         // nestedOffsetY adds up how far parents moved this view during one gesture, and starts
@@ -129,16 +129,16 @@ public class NestedScrollWebView extends WebView implements B_2 {
 
     @Override
     public void setNestedScrollingEnabled(boolean enabled) {
-        scrollingChildHelper.m(enabled);
+        scrollingChildHelper.setNestedScrollingEnabled(enabled);
     }
 
     @Override
     public boolean startNestedScroll(int axes) {
-        return scrollingChildHelper.o(axes);
+        return scrollingChildHelper.startNestedScroll(axes);
     }
 
     @Override
     public void stopNestedScroll() {
-        scrollingChildHelper.q();
+        scrollingChildHelper.stopNestedScroll();
     }
 }
