@@ -4,9 +4,22 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
+import app.browser.BrowserFieldInjector;
+import app.browser.BrowserFragmentFieldInjector;
+import app.browser.BrowserFragmentInjector;
+import app.browser.BrowserTVFieldInjector;
+import app.browser.BrowserTVInjector;
 import app.browser.BrowserUrlBuilder;
+import app.download.FetchDownloadObserver;
+import app.download2.DownloadManager;
+import app.download3.DownloadLogger;
+import app.fetch.Fetch;
+import app.mimetype.MimeTypeService;
 import app.favorites.FavoritesStore;
 
+import com.norberen.FerrariDownloader.ui.browser.BaseBrowserFragment;
+import com.norberen.FerrariDownloader.ui.browser.BrowserFragment;
+import com.norberen.FerrariDownloader.ui.browser.BrowserFragmentTV;
 import com.norberen.FerrariDownloader.ui.main.MainActivity;
 import com.norberen.FerrariDownloader.ui.navigation.NavigationFragment;
 
@@ -32,11 +45,15 @@ public final class AppComponent implements
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         ActivityInjector,
+        BrowserFragmentInjector,
+        BrowserTVInjector,
         NavigationFragmentInjector {
 
     private final Context context;
 
     private BrowserUrlBuilder browserUrlBuilder;
+
+    private DownloadManager downloadManager;
 
     private FavoritesStore favoritesStore;
 
@@ -91,5 +108,33 @@ public final class AppComponent implements
     @Override
     public void inject(NavigationFragment navigationFragment) {
         navigationFragment.homeUrlProvider = browserUrlBuilder();
+    }
+
+    /**
+     * The page downloads' manager, on its own download engine and the observer of its transfers.
+     */
+    public synchronized DownloadManager downloadManager() {
+        if (downloadManager == null) {
+            Fetch fetch = new Fetch(new DownloadLogger(true));
+            downloadManager = new DownloadManager(new MimeTypeService(), new FetchDownloadObserver(fetch), fetch, context);
+        }
+        return downloadManager;
+    }
+
+    private void injectBrowser(BaseBrowserFragment<?> browserFragment) {
+        BrowserFieldInjector.setPrimaryHandler(browserFragment, downloadManager());
+        BrowserFieldInjector.setUrlBuilder(browserFragment, browserUrlBuilder());
+    }
+
+    @Override
+    public void injectFragment(BrowserFragment browserFragment) {
+        injectBrowser(browserFragment);
+        BrowserFragmentFieldInjector.setFragmentHandler(browserFragment, favoritesStore());
+    }
+
+    @Override
+    public void injectTV(BrowserFragmentTV browserFragment) {
+        injectBrowser(browserFragment);
+        BrowserTVFieldInjector.setTVHandler(browserFragment, favoritesStore());
     }
 }

@@ -275,7 +275,7 @@ public final class BrowserFragment extends HiltBrowserFragment<BrowserFragmentBi
      * Zero-argument callback that refreshes the options menu. It does nothing if the fragment is
      * detached.
      */
-    final class InvalidateMenuAction extends Lambda implements Function0<Unit> {
+    final class InvalidateMenuAction extends Lambda<Unit> implements Function0<Unit> {
         InvalidateMenuAction() {
             super(0);
         }
