@@ -1,0 +1,242 @@
+package com.norberen.FerrariDownloader.ui.browser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.UiModeManager;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.WindowManager;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norberen.FerrariDownloader.R;
+import com.norberen.FerrariDownloader.ui.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.prefs.AppPreferences;
+
+/**
+ * The TV browser as MainActivity shows it on a television: the search bar, the D-pad cursor over
+ * the page and the browser menu. The page is a tall one (Robolectric renders none), so it can
+ * scroll down, and its zoom steps are counted.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "television", shadows = BrowserTvTest.ShadowTallPage.class)
+public class BrowserTvTest {
+
+    @Implements(WebView.class)
+    public static class ShadowTallPage extends ShadowWebView {
+        int zoomIns;
+        int zoomOuts;
+
+        @Implementation
+        protected int computeVerticalScrollRange() {
+            return 100000;
+        }
+
+        @Implementation
+        protected boolean zoomIn() {
+            zoomIns++;
+            return true;
+        }
+
+        @Implementation
+        protected boolean zoomOut() {
+            zoomOuts++;
+            return true;
+        }
+    }
+
+    private MainActivity activity;
+    private WebView webView;
+    private final List<float[]> taps = new ArrayList<>();
+
+    @Before
+    public void openBrowser() {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.navigation_logo).performClick();
+        idle(10);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.screen_container) instanceof BrowserFragmentTV);
+        webView = activity.findViewById(R.id.webView);
+        webView.setOnTouchListener((view, event) -> {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                taps.add(new float[]{event.getX(), event.getY()});
+            }
+            return true;
+        });
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private void press(int keyCode) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        idle(10);
+    }
+
+    private void hold(int keyCode, long millis) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        idle(millis);
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        idle(10);
+    }
+
+    private float[] click() {
+        press(KeyEvent.KEYCODE_DPAD_CENTER);
+        return taps.get(taps.size() - 1);
+    }
+
+    private ShadowTallPage page() {
+        return (ShadowTallPage) shadowOf(webView);
+    }
+
+    @Test
+    public void searchBarLoadsAndItsMenuButtonOpensTheMenu() {
+        assertEquals("https://www.tiny.cc/startpage", page().getLastLoadedUrl());
+        EditText search = activity.findViewById(R.id.urlEditText);
+        search.setText("example.com");
+        activity.findViewById(R.id.loadButton).performClick();
+        assertEquals("http://example.com", page().getLastLoadedUrl());
+        page().getWebViewClient().onPageStarted(webView, "https://other.example/", null);
+        assertEquals("https://other.example/", search.getText().toString());
+
+        activity.findViewById(R.id.menuButton).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void cursorMovesClicksScrollsAndLeavesAtTheEdges() {
+        assertTrue(webView.hasFocus());
+        float[] start = click();
+        press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(KeyEvent.KEYCODE_DPAD_DOWN);
+        float[] moved = click();
+        assertEquals(start[0] + 20, moved[0], 0.01);
+        assertEquals(start[1] + 20, moved[1], 0.01);
+
+        // Held down, the cursor runs to the bottom edge, then the page scrolls.
+        hold(KeyEvent.KEYCODE_DPAD_DOWN, 3000);
+        assertTrue(webView.getScrollY() > 0);
+        assertTrue(click()[1] > moved[1]);
+
+        // Up at the top edge: the first blocked press stays, the second goes to the search bar.
+        webView.scrollTo(0, 0);
+        hold(KeyEvent.KEYCODE_DPAD_UP, 3000);
+        press(KeyEvent.KEYCODE_DPAD_UP);
+        assertTrue(activity.findViewById(R.id.urlEditText).hasFocus());
+
+        webView.requestFocus();
+        hold(KeyEvent.KEYCODE_DPAD_LEFT, 3000);
+        assertTrue(webView.hasFocus());
+        press(KeyEvent.KEYCODE_DPAD_LEFT);
+        assertFalse(webView.hasFocus());
+    }
+
+    @Test
+    public void longSelectOpensTheMenuAndBackGoesBack() {
+        hold(KeyEvent.KEYCODE_DPAD_CENTER, ViewConfiguration.getLongPressTimeout() + 100);
+        assertTrue(taps.isEmpty());
+        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(menu.isShowing());
+        menu.dismiss();
+
+        EditText search = activity.findViewById(R.id.urlEditText);
+        search.setText("one.example");
+        activity.findViewById(R.id.loadButton).performClick();
+        webView.requestFocus();
+        press(KeyEvent.KEYCODE_BACK);
+        assertEquals(1, page().getGoBackInvocations());
+    }
+
+    private AlertDialog openMenu() {
+        webView.requestFocus();
+        press(KeyEvent.KEYCODE_MENU);
+        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(menu.isShowing());
+        return menu;
+    }
+
+    /** Chooses the menu entry with this title. */
+    private void choose(String title) {
+        AlertDialog menu = openMenu();
+        RecyclerView list = menu.findViewById(R.id.recycler_view);
+        List<String> titles = new ArrayList<>();
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            TextView option = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.option_title);
+            titles.add(option.getText().toString());
+            if (title.equals(option.getText().toString())) {
+                option.performClick();
+                idle(400);
+                return;
+            }
+        }
+        throw new AssertionError(title + " not in " + titles);
+    }
+
+    @Test
+    public void menuActions() {
+        int zoom = webView.getSettings().getTextZoom();
+        choose("Larger text");
+        assertEquals(zoom + 20, webView.getSettings().getTextZoom());
+        assertEquals(zoom + 20, AppPreferences.getBrowserTextZoom(activity));
+        choose("Reset text size");
+        assertEquals(100, webView.getSettings().getTextZoom());
+        for (int i = 0; i < 4; i++) {
+            choose("Smaller text");
+        }
+        assertEquals(40, webView.getSettings().getTextZoom());
+        assertEquals(40, AppPreferences.getBrowserTextZoom(activity));
+
+        choose("Zoom in");
+        choose("Zoom out");
+        assertEquals(1, page().zoomIns);
+        assertEquals(1, page().zoomOuts);
+
+        View top = activity.findViewById(R.id.layoutBrowserTop);
+        choose("Full screen");
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+        assertEquals(View.GONE, top.getVisibility());
+        choose("Leave full screen");
+        assertEquals(View.VISIBLE, top.getVisibility());
+
+        boolean javaScript = AppPreferences.isJavascriptEnabled(activity);
+        choose(javaScript ? "Disable JavaScript" : "Enable JavaScript");
+        assertEquals(!javaScript, AppPreferences.isJavascriptEnabled(activity));
+        assertEquals(!javaScript, webView.getSettings().getJavaScriptEnabled());
+
+        choose("Help");
+        assertEquals(activity.getString(R.string.browser_hint_title),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    }
+}
