@@ -11,6 +11,9 @@ import app.browser.BrowserTVFieldInjector;
 import app.browser.BrowserTVInjector;
 import app.browser.BrowserUrlBuilder;
 import app.download.FetchDownloadObserver;
+import app.download.dialog.DependencySetter;
+import app.download.dialog.DownloadDialogFragment;
+import app.download.dialog.Injector;
 import app.download2.DownloadManager;
 import app.download3.DownloadLogger;
 import app.fetch.Fetch;
@@ -47,11 +50,16 @@ public final class AppComponent implements
         ActivityInjector,
         BrowserFragmentInjector,
         BrowserTVInjector,
+        Injector,
         NavigationFragmentInjector {
 
     private final Context context;
 
     private BrowserUrlBuilder browserUrlBuilder;
+
+    private FetchDownloadObserver fetchDownloadObserver;
+
+    private Fetch fetch;
 
     private DownloadManager downloadManager;
 
@@ -110,15 +118,26 @@ public final class AppComponent implements
         navigationFragment.homeUrlProvider = browserUrlBuilder();
     }
 
-    /**
-     * The page downloads' manager, on its own download engine and the observer of its transfers.
-     */
+    /** The download engine, and the observer of its transfers that the download dialogs watch. */
+    public synchronized FetchDownloadObserver fetchDownloadObserver() {
+        if (fetchDownloadObserver == null) {
+            fetch = new Fetch(new DownloadLogger(true));
+            fetchDownloadObserver = new FetchDownloadObserver(fetch);
+        }
+        return fetchDownloadObserver;
+    }
+
     public synchronized DownloadManager downloadManager() {
         if (downloadManager == null) {
-            Fetch fetch = new Fetch(new DownloadLogger(true));
-            downloadManager = new DownloadManager(new MimeTypeService(), new FetchDownloadObserver(fetch), fetch, context);
+            FetchDownloadObserver observer = fetchDownloadObserver();
+            downloadManager = new DownloadManager(new MimeTypeService(), observer, fetch, context);
         }
         return downloadManager;
+    }
+
+    @Override
+    public void inject(DownloadDialogFragment downloadDialogFragment) {
+        DependencySetter.setDependency(downloadDialogFragment, fetchDownloadObserver());
     }
 
     private void injectBrowser(BaseBrowserFragment<?> browserFragment) {

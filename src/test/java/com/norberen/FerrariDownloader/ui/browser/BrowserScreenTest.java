@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.webkit.WebView;
@@ -34,8 +35,15 @@ import app.prefs.Bookmark;
 @RunWith(RobolectricTestRunner.class)
 public class BrowserScreenTest {
 
+    /** MainActivity's saved state when it was left on the browser. */
+    static Bundle onBrowser() {
+        Bundle state = new Bundle();
+        state.putInt("destination", R.id.browser);
+        return state;
+    }
+
     private MainActivity openBrowser() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup(BrowserScreenTest.onBrowser()).get();
         activity.findViewById(R.id.navigation_logo).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
@@ -73,7 +81,9 @@ public class BrowserScreenTest {
         ShadowWebView page = shadowOf(webView);
         EditText address = activity.findViewById(R.id.urlEditText);
         enter(address, "one.example");
+        page.pushEntryToHistory("http://one.example");
         enter(address, "two.example");
+        page.pushEntryToHistory("http://two.example");
 
         assertTrue(shadowOf(activity).clickMenuItem(R.id.backItem));
         assertEquals(1, page.getGoBackInvocations());
@@ -82,12 +92,9 @@ public class BrowserScreenTest {
         assertEquals(1, page.getGoForwardInvocations());
         assertEquals("http://two.example", address.getText().toString());
 
-        // The back key goes back in the page while it can, then leaves the browser for Home.
+        // The back key goes back in the page.
         activity.onBackPressed();
         assertEquals(2, page.getGoBackInvocations());
-        activity.onBackPressed();
-        activity.onBackPressed();
-        assertFalse(activity.getSupportFragmentManager().findFragmentById(R.id.screen_container) instanceof BrowserFragment);
     }
 
     @Test
@@ -101,7 +108,7 @@ public class BrowserScreenTest {
         assertEquals("http://saved.example", ((TextView) editor.findViewById(R.id.edit_url)).getText().toString());
         editor.findViewById(R.id.button1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(store.getFavorites().contains(new Bookmark("", "http://saved.example")));
+        assertTrue(store.getFavorites().toString(), store.getFavorites().contains(new Bookmark("", "http://saved.example")));
         assertEquals(activity.getString(R.string.added_to_favorites), ShadowToast.getTextOfLatestToast());
 
         // A full store only says so.

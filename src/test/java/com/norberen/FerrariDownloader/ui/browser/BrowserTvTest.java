@@ -40,7 +40,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ActivityUtils;
 import app.prefs.AppPreferences;
+import app.prefs.Bookmark;
 
 /**
  * The TV browser as MainActivity shows it on a television: the search bar, the D-pad cursor over
@@ -82,11 +84,13 @@ public class BrowserTvTest {
     public void openBrowser() {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf((UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = Robolectric.buildActivity(MainActivity.class).setup(BrowserScreenTest.onBrowser()).get();
         activity.findViewById(R.id.navigation_logo).performClick();
         idle(10);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.screen_container) instanceof BrowserFragmentTV);
         webView = activity.findViewById(R.id.webView);
+        // The user moves the focus to the page.
+        webView.requestFocus();
         webView.setOnTouchListener((view, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 taps.add(new float[]{event.getX(), event.getY()});
@@ -174,6 +178,8 @@ public class BrowserTvTest {
         EditText search = activity.findViewById(R.id.urlEditText);
         search.setText("one.example");
         activity.findViewById(R.id.loadButton).performClick();
+        page().pushEntryToHistory("https://www.tiny.cc/startpage");
+        page().pushEntryToHistory("http://one.example");
         webView.requestFocus();
         press(KeyEvent.KEYCODE_BACK);
         assertEquals(1, page().getGoBackInvocations());
@@ -187,21 +193,26 @@ public class BrowserTvTest {
         return menu;
     }
 
-    /** Chooses the menu entry with this title. */
-    private void choose(String title) {
+    /** Opens the menu and chooses the entries with these titles, one in each (sub)menu. */
+    private void choose(String... path) {
         AlertDialog menu = openMenu();
         RecyclerView list = menu.findViewById(R.id.recycler_view);
-        List<String> titles = new ArrayList<>();
-        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
-            TextView option = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.option_title);
-            titles.add(option.getText().toString());
-            if (title.equals(option.getText().toString())) {
-                option.performClick();
-                idle(400);
-                return;
+        for (String title : path) {
+            List<String> titles = new ArrayList<>();
+            TextView chosen = null;
+            for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+                TextView option = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.option_title);
+                titles.add(option.getText().toString());
+                if (title.equals(option.getText().toString())) {
+                    chosen = option;
+                }
             }
+            if (chosen == null) {
+                throw new AssertionError(title + " not in " + titles);
+            }
+            chosen.performClick();
+            idle(400);
         }
-        throw new AssertionError(title + " not in " + titles);
     }
 
     @Test
@@ -235,8 +246,15 @@ public class BrowserTvTest {
         assertEquals(!javaScript, AppPreferences.isJavascriptEnabled(activity));
         assertEquals(!javaScript, webView.getSettings().getJavaScriptEnabled());
 
+        ActivityUtils.getFavoritesStore(activity).addFavorite(new Bookmark("Saved", "http://saved.example"), false, false);
+        choose("Home page", "Saved (http://saved.example)");
+        assertEquals("http://saved.example", page().getLastLoadedUrl());
+        choose("Add to favorites");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+
         choose("Help");
         assertEquals(activity.getString(R.string.browser_hint_title),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alertTitle)).getText().toString());
     }
 }
