@@ -108,7 +108,8 @@ public class BrowserScreenTest {
         assertEquals("http://saved.example", ((TextView) editor.findViewById(R.id.edit_url)).getText().toString());
         editor.findViewById(R.id.button1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(store.getFavorites().toString(), store.getFavorites().contains(new Bookmark("", "http://saved.example")));
+        assertEquals(1, store.getFavorites().size());
+        assertEquals("http://saved.example", store.getFavorites().get(0).getUrl());
         assertEquals(activity.getString(R.string.added_to_favorites), ShadowToast.getTextOfLatestToast());
 
         // A full store only says so.

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.norberen.FerrariDownloader.R;
 import com.norberen.FerrariDownloader.ui.main.MainActivity;
@@ -84,6 +85,8 @@ public class BrowserTvTest {
     public void openBrowser() {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf((UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
+        // A TV is driven by keys: it is never in touch mode.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         activity = Robolectric.buildActivity(MainActivity.class).setup(BrowserScreenTest.onBrowser()).get();
         activity.findViewById(R.id.navigation_logo).performClick();
         idle(10);
@@ -188,6 +191,7 @@ public class BrowserTvTest {
     private AlertDialog openMenu() {
         webView.requestFocus();
         press(KeyEvent.KEYCODE_MENU);
+        idle(50);
         AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(menu.isShowing());
         return menu;
@@ -201,10 +205,13 @@ public class BrowserTvTest {
             List<String> titles = new ArrayList<>();
             TextView chosen = null;
             for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+                list.scrollToPosition(position);
+                idle(20);
                 TextView option = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.option_title);
                 titles.add(option.getText().toString());
                 if (title.equals(option.getText().toString())) {
                     chosen = option;
+                    break;
                 }
             }
             if (chosen == null) {
