@@ -4,15 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.UiModeManager;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -34,8 +37,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -48,16 +54,25 @@ import app.prefs.Bookmark;
 /**
  * The TV browser as MainActivity shows it on a television: the search bar, the D-pad cursor over
  * the page and the browser menu. The page is a tall one (Robolectric renders none), so it can
- * scroll down, and its zoom steps are counted.
+ * scroll down; it takes the focus, and its zoom steps are counted.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "television", shadows = BrowserTvTest.ShadowTallPage.class)
+@Config(qualifiers = "w960dp-h540dp-television", shadows = BrowserTvTest.ShadowTallPage.class)
 public class BrowserTvTest {
 
     @Implements(WebView.class)
     public static class ShadowTallPage extends ShadowWebView {
         int zoomIns;
         int zoomOuts;
+
+        @RealObject
+        WebView realWebView;
+
+        /** The page takes the focus as any view group does (Robolectric's web view refuses it). */
+        @Implementation
+        protected boolean requestFocus(int direction, Rect previouslyFocusedRect) {
+            return reflector(ViewGroupReflector.class, realWebView).requestFocus(direction, previouslyFocusedRect);
+        }
 
         @Implementation
         protected int computeVerticalScrollRange() {
@@ -77,6 +92,12 @@ public class BrowserTvTest {
         }
     }
 
+    @ForType(ViewGroup.class)
+    interface ViewGroupReflector {
+        @Direct
+        boolean requestFocus(int direction, Rect previouslyFocusedRect);
+    }
+
     private MainActivity activity;
     private WebView webView;
     private final List<float[]> taps = new ArrayList<>();
@@ -93,7 +114,9 @@ public class BrowserTvTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.screen_container) instanceof BrowserFragmentTV);
         webView = activity.findViewById(R.id.webView);
         // The user moves the focus to the page.
+        idle(100);
         webView.requestFocus();
+        idle(100);
         webView.setOnTouchListener((view, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 taps.add(new float[]{event.getX(), event.getY()});
@@ -158,16 +181,18 @@ public class BrowserTvTest {
         assertTrue(click()[1] > moved[1]);
 
         // Up at the top edge: the first blocked press stays, the second goes to the search bar.
-        webView.scrollTo(0, 0);
         hold(KeyEvent.KEYCODE_DPAD_UP, 3000);
+        assertTrue(webView.hasFocus());
         press(KeyEvent.KEYCODE_DPAD_UP);
         assertTrue(activity.findViewById(R.id.urlEditText).hasFocus());
+    }
 
-        webView.requestFocus();
+    @Test
+    public void leftAtTheEdgeGoesToTheNavigation() {
         hold(KeyEvent.KEYCODE_DPAD_LEFT, 3000);
         assertTrue(webView.hasFocus());
         press(KeyEvent.KEYCODE_DPAD_LEFT);
-        assertFalse(webView.hasFocus());
+        assertTrue(activity.findViewById(R.id.navigation_view).hasFocus());
     }
 
     @Test
