@@ -109,6 +109,7 @@ public class BrowserTvTest {
         // A TV is driven by keys: it is never in touch mode.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         activity = Robolectric.buildActivity(MainActivity.class).setup(BrowserScreenTest.onBrowser()).get();
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         activity.findViewById(R.id.navigation_logo).performClick();
         idle(10);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.screen_container) instanceof BrowserFragmentTV);
@@ -117,6 +118,7 @@ public class BrowserTvTest {
         idle(100);
         webView.requestFocus();
         idle(100);
+        assertTrue(webView.hasFocus());
         webView.setOnTouchListener((view, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 taps.add(new float[]{event.getX(), event.getY()});
