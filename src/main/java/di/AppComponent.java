@@ -6,6 +6,11 @@ import androidx.fragment.app.Fragment;
 
 import app.ads.AdIdProvider;
 import app.billing.BillingManager;
+import app.browser.BrowserFieldInjector;
+import app.browser.BrowserFragmentFieldInjector;
+import app.browser.BrowserFragmentInjector;
+import app.browser.BrowserTVFieldInjector;
+import app.browser.BrowserTVInjector;
 import app.browser.BrowserUrlBuilder;
 import app.download.FetchDownloadObserver;
 import app.download.dialog.Attachable;
@@ -36,6 +41,9 @@ import app.nativead.NativeAdFragment;
 import app.nativead.NativeAdFragmentInjector;
 import app.nativead.NativeAdInjector;
 
+import com.norberen.FerrariDownloader.ui.browser.BaseBrowserFragment;
+import com.norberen.FerrariDownloader.ui.browser.BrowserFragment;
+import com.norberen.FerrariDownloader.ui.browser.BrowserFragmentTV;
 import com.norberen.FerrariDownloader.ui.favorites.FavoritesFragmentTV;
 import com.norberen.FerrariDownloader.ui.home.HomeFragment;
 import com.norberen.FerrariDownloader.ui.ads.BrowserMonetizationFragment;
@@ -76,6 +84,8 @@ public final class AppComponent implements
         common.FragmentComponent,
         NavigationFragmentInjector,
         HomeFragmentInjector,
+        BrowserFragmentInjector,
+        BrowserTVInjector,
         DonationFragmentInjector,
         DonationFragmentNestedVerticalInjector,
         NativeAdInjector,
@@ -280,5 +290,22 @@ public final class AppComponent implements
     @Override
     public void inject(FavoritesFragmentTV favoritesFragmentTV) {
         favoritesFragmentTV.favoritesStore = favoritesStore();
+    }
+
+    private void injectBrowser(BaseBrowserFragment<?> browserFragment) {
+        BrowserFieldInjector.setPrimaryHandler(browserFragment, downloadManager());
+        BrowserFieldInjector.setUrlBuilder(browserFragment, browserUrlBuilder());
+    }
+
+    @Override
+    public void injectFragment(BrowserFragment browserFragment) {
+        injectBrowser(browserFragment);
+        BrowserFragmentFieldInjector.setFragmentHandler(browserFragment, favoritesStore());
+    }
+
+    @Override
+    public void injectTV(BrowserFragmentTV browserFragment) {
+        injectBrowser(browserFragment);
+        BrowserTVFieldInjector.setTVHandler(browserFragment, favoritesStore());
     }
 }
