@@ -68,6 +68,12 @@ public class BrowserTvTest {
         @RealObject
         WebView realWebView;
 
+        /** The page fills the space it is given (Robolectric's web view measures nothing). */
+        @Implementation
+        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+            reflector(ViewReflector.class, realWebView).onMeasure(widthMeasureSpec, heightMeasureSpec);
+        }
+
         /** The page takes the focus as any view group does (Robolectric's web view refuses it). */
         @Implementation
         protected boolean requestFocus(int direction, Rect previouslyFocusedRect) {
@@ -90,6 +96,12 @@ public class BrowserTvTest {
             zoomOuts++;
             return true;
         }
+    }
+
+    @ForType(View.class)
+    interface ViewReflector {
+        @Direct
+        void onMeasure(int widthMeasureSpec, int heightMeasureSpec);
     }
 
     @ForType(ViewGroup.class)
