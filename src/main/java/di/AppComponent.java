@@ -11,6 +11,7 @@ import app.browser.BrowserTVFieldInjector;
 import app.browser.BrowserTVInjector;
 import app.browser.BrowserUrlBuilder;
 import app.download.FetchDownloadObserver;
+<<<<<<< HEAD
 import app.download.dialog.DependencySetter;
 import app.download.dialog.DownloadDialogFragment;
 import app.download.dialog.Injector;
@@ -23,6 +24,21 @@ import app.favorites.FavoritesStore;
 import com.norberen.FerrariDownloader.ui.browser.BaseBrowserFragment;
 import com.norberen.FerrariDownloader.ui.browser.BrowserFragment;
 import com.norberen.FerrariDownloader.ui.browser.BrowserFragmentTV;
+=======
+import app.download.dialog.Attachable;
+import app.download.dialog.DependencySetter;
+import app.download.dialog.DownloadDialogFragment;
+import app.download.dialog.ReferenceBinder;
+import app.download.dialog.UrlImportDialog;
+import app.download2.DownloadManager;
+import app.download3.DownloadLogger;
+import app.favorites.FavoritesImporter;
+import app.favorites.FavoritesStore;
+import app.fetch.Fetch;
+import app.mimetype.MimeTypeService;
+
+import com.norberen.FerrariDownloader.ui.home.HomeFragment;
+>>>>>>> o/shell
 import com.norberen.FerrariDownloader.ui.main.MainActivity;
 import com.norberen.FerrariDownloader.ui.navigation.NavigationFragment;
 
@@ -33,6 +49,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 import injection.NavigationFragmentInjector;
+
+import ui.home.FragmentFieldSetter;
+import ui.home.HomeFragmentInjector;
 
 import java.util.Collections;
 import java.util.Set;
@@ -48,10 +67,17 @@ public final class AppComponent implements
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         ActivityInjector,
+<<<<<<< HEAD
         BrowserFragmentInjector,
         BrowserTVInjector,
         Injector,
         NavigationFragmentInjector {
+=======
+        NavigationFragmentInjector,
+        HomeFragmentInjector,
+        app.download.dialog.Injector,
+        Attachable {
+>>>>>>> o/shell
 
     private final Context context;
 
@@ -118,28 +144,84 @@ public final class AppComponent implements
         navigationFragment.homeUrlProvider = browserUrlBuilder();
     }
 
+<<<<<<< HEAD
     /** The download engine, and the observer of its transfers that the download dialogs watch. */
     public synchronized FetchDownloadObserver fetchDownloadObserver() {
         if (fetchDownloadObserver == null) {
             fetch = new Fetch(new DownloadLogger(true));
             fetchDownloadObserver = new FetchDownloadObserver(fetch);
+=======
+    @Override
+    public void inject(HomeFragment homeFragment) {
+        FragmentFieldSetter.setDependency(homeFragment, downloadManager());
+    }
+
+    private Fetch fetch;
+    private FetchDownloadObserver fetchDownloadObserver;
+    private MimeTypeService mimeTypeService;
+    private DownloadManager downloadManager;
+    private FavoritesStore favoritesStore;
+    private FavoritesImporter favoritesImporter;
+
+    public synchronized Fetch fetch() {
+        if (fetch == null) {
+            fetch = new Fetch(new DownloadLogger(true));
+        }
+        return fetch;
+    }
+
+    public synchronized FetchDownloadObserver fetchDownloadObserver() {
+        if (fetchDownloadObserver == null) {
+            fetchDownloadObserver = new FetchDownloadObserver(fetch());
+>>>>>>> o/shell
         }
         return fetchDownloadObserver;
     }
 
+<<<<<<< HEAD
     public synchronized DownloadManager downloadManager() {
         if (downloadManager == null) {
             FetchDownloadObserver observer = fetchDownloadObserver();
             downloadManager = new DownloadManager(new MimeTypeService(), observer, fetch, context);
+=======
+    public synchronized MimeTypeService mimeTypeService() {
+        if (mimeTypeService == null) {
+            mimeTypeService = new MimeTypeService();
+        }
+        return mimeTypeService;
+    }
+
+    public synchronized DownloadManager downloadManager() {
+        if (downloadManager == null) {
+            downloadManager = new DownloadManager(mimeTypeService(), fetchDownloadObserver(), fetch(), context);
+>>>>>>> o/shell
         }
         return downloadManager;
     }
 
+<<<<<<< HEAD
+=======
+    public synchronized FavoritesStore favoritesStore() {
+        if (favoritesStore == null) {
+            favoritesStore = new FavoritesStore(context);
+        }
+        return favoritesStore;
+    }
+
+    public synchronized FavoritesImporter favoritesImporter() {
+        if (favoritesImporter == null) {
+            favoritesImporter = new FavoritesImporter();
+        }
+        return favoritesImporter;
+    }
+
+>>>>>>> o/shell
     @Override
     public void inject(DownloadDialogFragment downloadDialogFragment) {
         DependencySetter.setDependency(downloadDialogFragment, fetchDownloadObserver());
     }
 
+<<<<<<< HEAD
     private void injectBrowser(BaseBrowserFragment<?> browserFragment) {
         BrowserFieldInjector.setPrimaryHandler(browserFragment, downloadManager());
         BrowserFieldInjector.setUrlBuilder(browserFragment, browserUrlBuilder());
@@ -155,5 +237,16 @@ public final class AppComponent implements
     public void injectTV(BrowserFragmentTV browserFragment) {
         injectBrowser(browserFragment);
         BrowserTVFieldInjector.setTVHandler(browserFragment, favoritesStore());
+=======
+    /**
+     * InjectableDialogFragment injects only through here, so the status holder is set here too.
+     */
+    @Override
+    public void attachTo(UrlImportDialog urlImportDialog) {
+        DependencySetter.setDependency(urlImportDialog, fetchDownloadObserver());
+        ReferenceBinder.setCallbacks(urlImportDialog, favoritesImporter());
+        ReferenceBinder.setPresenter(urlImportDialog, downloadManager());
+        ReferenceBinder.setRouter(urlImportDialog, favoritesStore());
+>>>>>>> o/shell
     }
 }
