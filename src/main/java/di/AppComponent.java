@@ -37,8 +37,12 @@ import app.favorites.FavoritesStore;
 import app.fetch.Fetch;
 import app.mimetype.MimeTypeService;
 
+<<<<<<< HEAD
 import com.norberen.FerrariDownloader.ui.home.HomeFragment;
 >>>>>>> o/shell
+=======
+import com.norberen.FerrariDownloader.ui.favorites.FavoritesFragmentTV;
+>>>>>>> o/favorites
 import com.norberen.FerrariDownloader.ui.main.MainActivity;
 import com.norberen.FerrariDownloader.ui.navigation.NavigationFragment;
 
@@ -68,11 +72,15 @@ public final class AppComponent implements
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         ActivityInjector,
 <<<<<<< HEAD
+<<<<<<< HEAD
         BrowserFragmentInjector,
         BrowserTVInjector,
         Injector,
         NavigationFragmentInjector {
 =======
+=======
+        common.FragmentComponent,
+>>>>>>> o/favorites
         NavigationFragmentInjector,
         HomeFragmentInjector,
         app.download.dialog.Injector,
@@ -83,6 +91,7 @@ public final class AppComponent implements
 
     private BrowserUrlBuilder browserUrlBuilder;
 
+<<<<<<< HEAD
     private FetchDownloadObserver fetchDownloadObserver;
 
     private Fetch fetch;
@@ -91,6 +100,8 @@ public final class AppComponent implements
 
     private FavoritesStore favoritesStore;
 
+=======
+>>>>>>> o/favorites
     public AppComponent(Context context) {
         this.context = context.getApplicationContext();
     }
@@ -100,13 +111,6 @@ public final class AppComponent implements
             browserUrlBuilder = new BrowserUrlBuilder(context);
         }
         return browserUrlBuilder;
-    }
-
-    public synchronized FavoritesStore favoritesStore() {
-        if (favoritesStore == null) {
-            favoritesStore = new FavoritesStore(context);
-        }
-        return favoritesStore;
     }
 
     @Override
@@ -248,5 +252,10 @@ public final class AppComponent implements
         ReferenceBinder.setPresenter(urlImportDialog, downloadManager());
         ReferenceBinder.setRouter(urlImportDialog, favoritesStore());
 >>>>>>> o/shell
+    }
+
+    @Override
+    public void inject(FavoritesFragmentTV favoritesFragmentTV) {
+        favoritesFragmentTV.favoritesStore = favoritesStore();
     }
 }
