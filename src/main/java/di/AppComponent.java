@@ -11,20 +11,6 @@ import app.browser.BrowserTVFieldInjector;
 import app.browser.BrowserTVInjector;
 import app.browser.BrowserUrlBuilder;
 import app.download.FetchDownloadObserver;
-<<<<<<< HEAD
-import app.download.dialog.DependencySetter;
-import app.download.dialog.DownloadDialogFragment;
-import app.download.dialog.Injector;
-import app.download2.DownloadManager;
-import app.download3.DownloadLogger;
-import app.fetch.Fetch;
-import app.mimetype.MimeTypeService;
-import app.favorites.FavoritesStore;
-
-import com.norberen.FerrariDownloader.ui.browser.BaseBrowserFragment;
-import com.norberen.FerrariDownloader.ui.browser.BrowserFragment;
-import com.norberen.FerrariDownloader.ui.browser.BrowserFragmentTV;
-=======
 import app.download.dialog.Attachable;
 import app.download.dialog.DependencySetter;
 import app.download.dialog.DownloadDialogFragment;
@@ -37,12 +23,11 @@ import app.favorites.FavoritesStore;
 import app.fetch.Fetch;
 import app.mimetype.MimeTypeService;
 
-<<<<<<< HEAD
-import com.norberen.FerrariDownloader.ui.home.HomeFragment;
->>>>>>> o/shell
-=======
+import com.norberen.FerrariDownloader.ui.browser.BaseBrowserFragment;
+import com.norberen.FerrariDownloader.ui.browser.BrowserFragment;
+import com.norberen.FerrariDownloader.ui.browser.BrowserFragmentTV;
 import com.norberen.FerrariDownloader.ui.favorites.FavoritesFragmentTV;
->>>>>>> o/favorites
+import com.norberen.FerrariDownloader.ui.home.HomeFragment;
 import com.norberen.FerrariDownloader.ui.main.MainActivity;
 import com.norberen.FerrariDownloader.ui.navigation.NavigationFragment;
 
@@ -71,37 +56,18 @@ public final class AppComponent implements
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         ActivityInjector,
-<<<<<<< HEAD
-<<<<<<< HEAD
+        common.FragmentComponent,
         BrowserFragmentInjector,
         BrowserTVInjector,
-        Injector,
-        NavigationFragmentInjector {
-=======
-=======
-        common.FragmentComponent,
->>>>>>> o/favorites
         NavigationFragmentInjector,
         HomeFragmentInjector,
         app.download.dialog.Injector,
         Attachable {
->>>>>>> o/shell
 
     private final Context context;
 
     private BrowserUrlBuilder browserUrlBuilder;
 
-<<<<<<< HEAD
-    private FetchDownloadObserver fetchDownloadObserver;
-
-    private Fetch fetch;
-
-    private DownloadManager downloadManager;
-
-    private FavoritesStore favoritesStore;
-
-=======
->>>>>>> o/favorites
     public AppComponent(Context context) {
         this.context = context.getApplicationContext();
     }
@@ -148,13 +114,6 @@ public final class AppComponent implements
         navigationFragment.homeUrlProvider = browserUrlBuilder();
     }
 
-<<<<<<< HEAD
-    /** The download engine, and the observer of its transfers that the download dialogs watch. */
-    public synchronized FetchDownloadObserver fetchDownloadObserver() {
-        if (fetchDownloadObserver == null) {
-            fetch = new Fetch(new DownloadLogger(true));
-            fetchDownloadObserver = new FetchDownloadObserver(fetch);
-=======
     @Override
     public void inject(HomeFragment homeFragment) {
         FragmentFieldSetter.setDependency(homeFragment, downloadManager());
@@ -177,17 +136,10 @@ public final class AppComponent implements
     public synchronized FetchDownloadObserver fetchDownloadObserver() {
         if (fetchDownloadObserver == null) {
             fetchDownloadObserver = new FetchDownloadObserver(fetch());
->>>>>>> o/shell
         }
         return fetchDownloadObserver;
     }
 
-<<<<<<< HEAD
-    public synchronized DownloadManager downloadManager() {
-        if (downloadManager == null) {
-            FetchDownloadObserver observer = fetchDownloadObserver();
-            downloadManager = new DownloadManager(new MimeTypeService(), observer, fetch, context);
-=======
     public synchronized MimeTypeService mimeTypeService() {
         if (mimeTypeService == null) {
             mimeTypeService = new MimeTypeService();
@@ -198,13 +150,10 @@ public final class AppComponent implements
     public synchronized DownloadManager downloadManager() {
         if (downloadManager == null) {
             downloadManager = new DownloadManager(mimeTypeService(), fetchDownloadObserver(), fetch(), context);
->>>>>>> o/shell
         }
         return downloadManager;
     }
 
-<<<<<<< HEAD
-=======
     public synchronized FavoritesStore favoritesStore() {
         if (favoritesStore == null) {
             favoritesStore = new FavoritesStore(context);
@@ -219,13 +168,27 @@ public final class AppComponent implements
         return favoritesImporter;
     }
 
->>>>>>> o/shell
     @Override
     public void inject(DownloadDialogFragment downloadDialogFragment) {
         DependencySetter.setDependency(downloadDialogFragment, fetchDownloadObserver());
     }
 
-<<<<<<< HEAD
+    /**
+     * InjectableDialogFragment injects only through here, so the status holder is set here too.
+     */
+    @Override
+    public void attachTo(UrlImportDialog urlImportDialog) {
+        DependencySetter.setDependency(urlImportDialog, fetchDownloadObserver());
+        ReferenceBinder.setCallbacks(urlImportDialog, favoritesImporter());
+        ReferenceBinder.setPresenter(urlImportDialog, downloadManager());
+        ReferenceBinder.setRouter(urlImportDialog, favoritesStore());
+    }
+
+    @Override
+    public void inject(FavoritesFragmentTV favoritesFragmentTV) {
+        favoritesFragmentTV.favoritesStore = favoritesStore();
+    }
+
     private void injectBrowser(BaseBrowserFragment<?> browserFragment) {
         BrowserFieldInjector.setPrimaryHandler(browserFragment, downloadManager());
         BrowserFieldInjector.setUrlBuilder(browserFragment, browserUrlBuilder());
@@ -241,21 +204,5 @@ public final class AppComponent implements
     public void injectTV(BrowserFragmentTV browserFragment) {
         injectBrowser(browserFragment);
         BrowserTVFieldInjector.setTVHandler(browserFragment, favoritesStore());
-=======
-    /**
-     * InjectableDialogFragment injects only through here, so the status holder is set here too.
-     */
-    @Override
-    public void attachTo(UrlImportDialog urlImportDialog) {
-        DependencySetter.setDependency(urlImportDialog, fetchDownloadObserver());
-        ReferenceBinder.setCallbacks(urlImportDialog, favoritesImporter());
-        ReferenceBinder.setPresenter(urlImportDialog, downloadManager());
-        ReferenceBinder.setRouter(urlImportDialog, favoritesStore());
->>>>>>> o/shell
-    }
-
-    @Override
-    public void inject(FavoritesFragmentTV favoritesFragmentTV) {
-        favoritesFragmentTV.favoritesStore = favoritesStore();
     }
 }

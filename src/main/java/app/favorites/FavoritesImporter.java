@@ -46,11 +46,7 @@ public final class FavoritesImporter {
     private void importStream(
             @NonNull final InputStream inStream,
             @NonNull final ArrayList<Bookmark> current,
-<<<<<<< HEAD
-            @Nullable final Function3 call) {
-=======
             @Nullable final Function3<? super Boolean, ? super Integer, ? super Integer, ?> call) {
->>>>>>> o/favorites
         // On any exception the callback gets (false, 0, 0). Entries added before the failure stay
         // in the current list even though the counts report nothing.
         try {
@@ -231,11 +227,7 @@ public final class FavoritesImporter {
     public final void importFile(
             @Nullable final File currentFile,
             @NonNull ArrayList<Bookmark> current,
-<<<<<<< HEAD
-            @Nullable final Function3 call) {
-=======
             @Nullable final Function3<? super Boolean, ? super Integer, ? super Integer, ?> call) {
->>>>>>> o/favorites
         ParamChecks.checkParameter(current, "favoritesStore");
         // A null file or a directory returns silently without calling the callback. A missing file
         // fails in FileInputStream, so it lands in the catch below.
