@@ -11,18 +11,23 @@ import app.browser.BrowserTVFieldInjector;
 import app.browser.BrowserTVInjector;
 import app.browser.BrowserUrlBuilder;
 import app.download.FetchDownloadObserver;
+import app.download.dialog.Attachable;
 import app.download.dialog.DependencySetter;
 import app.download.dialog.DownloadDialogFragment;
-import app.download.dialog.Injector;
+import app.download.dialog.ReferenceBinder;
+import app.download.dialog.UrlImportDialog;
 import app.download2.DownloadManager;
 import app.download3.DownloadLogger;
+import app.favorites.FavoritesImporter;
+import app.favorites.FavoritesStore;
 import app.fetch.Fetch;
 import app.mimetype.MimeTypeService;
-import app.favorites.FavoritesStore;
 
 import com.norberen.FerrariDownloader.ui.browser.BaseBrowserFragment;
 import com.norberen.FerrariDownloader.ui.browser.BrowserFragment;
 import com.norberen.FerrariDownloader.ui.browser.BrowserFragmentTV;
+import com.norberen.FerrariDownloader.ui.favorites.FavoritesFragmentTV;
+import com.norberen.FerrariDownloader.ui.home.HomeFragment;
 import com.norberen.FerrariDownloader.ui.main.MainActivity;
 import com.norberen.FerrariDownloader.ui.navigation.NavigationFragment;
 
@@ -33,6 +38,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 import injection.NavigationFragmentInjector;
+
+import ui.home.FragmentFieldSetter;
+import ui.home.HomeFragmentInjector;
 
 import java.util.Collections;
 import java.util.Set;
@@ -48,22 +56,17 @@ public final class AppComponent implements
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         ActivityInjector,
+        common.FragmentComponent,
         BrowserFragmentInjector,
         BrowserTVInjector,
-        Injector,
-        NavigationFragmentInjector {
+        NavigationFragmentInjector,
+        HomeFragmentInjector,
+        app.download.dialog.Injector,
+        Attachable {
 
     private final Context context;
 
     private BrowserUrlBuilder browserUrlBuilder;
-
-    private FetchDownloadObserver fetchDownloadObserver;
-
-    private Fetch fetch;
-
-    private DownloadManager downloadManager;
-
-    private FavoritesStore favoritesStore;
 
     public AppComponent(Context context) {
         this.context = context.getApplicationContext();
@@ -74,13 +77,6 @@ public final class AppComponent implements
             browserUrlBuilder = new BrowserUrlBuilder(context);
         }
         return browserUrlBuilder;
-    }
-
-    public synchronized FavoritesStore favoritesStore() {
-        if (favoritesStore == null) {
-            favoritesStore = new FavoritesStore(context);
-        }
-        return favoritesStore;
     }
 
     @Override
@@ -118,26 +114,79 @@ public final class AppComponent implements
         navigationFragment.homeUrlProvider = browserUrlBuilder();
     }
 
-    /** The download engine, and the observer of its transfers that the download dialogs watch. */
+    @Override
+    public void inject(HomeFragment homeFragment) {
+        FragmentFieldSetter.setDependency(homeFragment, downloadManager());
+    }
+
+    private Fetch fetch;
+    private FetchDownloadObserver fetchDownloadObserver;
+    private MimeTypeService mimeTypeService;
+    private DownloadManager downloadManager;
+    private FavoritesStore favoritesStore;
+    private FavoritesImporter favoritesImporter;
+
+    public synchronized Fetch fetch() {
+        if (fetch == null) {
+            fetch = new Fetch(new DownloadLogger(true));
+        }
+        return fetch;
+    }
+
     public synchronized FetchDownloadObserver fetchDownloadObserver() {
         if (fetchDownloadObserver == null) {
-            fetch = new Fetch(new DownloadLogger(true));
-            fetchDownloadObserver = new FetchDownloadObserver(fetch);
+            fetchDownloadObserver = new FetchDownloadObserver(fetch());
         }
         return fetchDownloadObserver;
     }
 
+    public synchronized MimeTypeService mimeTypeService() {
+        if (mimeTypeService == null) {
+            mimeTypeService = new MimeTypeService();
+        }
+        return mimeTypeService;
+    }
+
     public synchronized DownloadManager downloadManager() {
         if (downloadManager == null) {
-            FetchDownloadObserver observer = fetchDownloadObserver();
-            downloadManager = new DownloadManager(new MimeTypeService(), observer, fetch, context);
+            downloadManager = new DownloadManager(mimeTypeService(), fetchDownloadObserver(), fetch(), context);
         }
         return downloadManager;
+    }
+
+    public synchronized FavoritesStore favoritesStore() {
+        if (favoritesStore == null) {
+            favoritesStore = new FavoritesStore(context);
+        }
+        return favoritesStore;
+    }
+
+    public synchronized FavoritesImporter favoritesImporter() {
+        if (favoritesImporter == null) {
+            favoritesImporter = new FavoritesImporter();
+        }
+        return favoritesImporter;
     }
 
     @Override
     public void inject(DownloadDialogFragment downloadDialogFragment) {
         DependencySetter.setDependency(downloadDialogFragment, fetchDownloadObserver());
+    }
+
+    /**
+     * InjectableDialogFragment injects only through here, so the status holder is set here too.
+     */
+    @Override
+    public void attachTo(UrlImportDialog urlImportDialog) {
+        DependencySetter.setDependency(urlImportDialog, fetchDownloadObserver());
+        ReferenceBinder.setCallbacks(urlImportDialog, favoritesImporter());
+        ReferenceBinder.setPresenter(urlImportDialog, downloadManager());
+        ReferenceBinder.setRouter(urlImportDialog, favoritesStore());
+    }
+
+    @Override
+    public void inject(FavoritesFragmentTV favoritesFragmentTV) {
+        favoritesFragmentTV.favoritesStore = favoritesStore();
     }
 
     private void injectBrowser(BaseBrowserFragment<?> browserFragment) {

@@ -91,7 +91,7 @@ public final class FavoritesFragment extends BaseListFragment {
 	public void onPrepareOptionsMenu(Menu menu) {
 		super.onPrepareOptionsMenu(menu);
 
-		// Export and clear are hidden when there are no favorites. onFavoritesLoaded invalidates
+		// Export and clear are hidden when there are no favorites. onFavoritesChanged invalidates
 		// the menu so this runs again.
 		menu.findItem(R.id.menuExportFavorites).setVisible(!getFavoritesStore().isEmpty());
 		menu.findItem(R.id.menuClearFavorites).setVisible(!getFavoritesStore().isEmpty());
@@ -145,7 +145,7 @@ public final class FavoritesFragment extends BaseListFragment {
 	@Override
 	public void onFavoritesChanged(ArrayList favorites) {
 		// An empty list switches the screen to its empty state.
-		adapter.setFavorites(favorites);
+		adapter.setItems(favorites);
 		FavoritesListHelper.setEmptyState(binding, favorites.isEmpty());
 
 		final FragmentActivity activity = getActivity();
