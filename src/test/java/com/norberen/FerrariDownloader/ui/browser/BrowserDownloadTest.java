@@ -64,7 +64,7 @@ public class BrowserDownloadTest {
         server.start();
         String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/files/archive.zip";
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup(BrowserScreenTest.onBrowser()).get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.navigation_logo).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         WebView webView = activity.findViewById(R.id.webView);

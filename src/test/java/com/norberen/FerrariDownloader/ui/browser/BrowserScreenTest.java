@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.webkit.WebView;
@@ -35,15 +34,8 @@ import app.prefs.Bookmark;
 @RunWith(RobolectricTestRunner.class)
 public class BrowserScreenTest {
 
-    /** MainActivity's saved state when it was left on the browser. */
-    static Bundle onBrowser() {
-        Bundle state = new Bundle();
-        state.putInt("destination", R.id.browser);
-        return state;
-    }
-
     private MainActivity openBrowser() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup(BrowserScreenTest.onBrowser()).get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.navigation_logo).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;

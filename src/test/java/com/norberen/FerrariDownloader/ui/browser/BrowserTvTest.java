@@ -120,7 +120,7 @@ public class BrowserTvTest {
         shadowOf((UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
         // A TV is driven by keys: it is never in touch mode.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
-        activity = Robolectric.buildActivity(MainActivity.class).setup(BrowserScreenTest.onBrowser()).get();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         activity.findViewById(R.id.navigation_logo).performClick();
         idle(10);
