@@ -68,10 +68,15 @@ public class BrowserTvTest {
         @RealObject
         WebView realWebView;
 
-        /** The page fills the space it is given (Robolectric's web view measures nothing). */
+        /** The page fills the space it is given (Robolectric's web view measures and places nothing). */
         @Implementation
         protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
             reflector(ViewReflector.class, realWebView).onMeasure(widthMeasureSpec, heightMeasureSpec);
+        }
+
+        @Implementation
+        protected boolean setFrame(int left, int top, int right, int bottom) {
+            return reflector(ViewReflector.class, realWebView).setFrame(left, top, right, bottom);
         }
 
         /** The page takes the focus as any view group does (Robolectric's web view refuses it). */
@@ -102,6 +107,9 @@ public class BrowserTvTest {
     interface ViewReflector {
         @Direct
         void onMeasure(int widthMeasureSpec, int heightMeasureSpec);
+
+        @Direct
+        boolean setFrame(int left, int top, int right, int bottom);
     }
 
     @ForType(ViewGroup.class)
