@@ -64,6 +64,8 @@ public class BrowserDownloadTest {
         server.start();
         String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/files/archive.zip";
 
+        // The dialog's "one at a time" flag is static: a dialog of an earlier test may have left it set.
+        DownloadDialogFragment.Companion.setShowing(false);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.navigation_logo).performClick();
         shadowOf(Looper.getMainLooper()).idle();
