@@ -68,6 +68,17 @@ public class BrowserTvTest {
         @RealObject
         WebView realWebView;
 
+        /** The page fills the space it is given (Robolectric's web view measures and places nothing). */
+        @Implementation
+        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+            reflector(ViewReflector.class, realWebView).onMeasure(widthMeasureSpec, heightMeasureSpec);
+        }
+
+        @Implementation
+        protected boolean setFrame(int left, int top, int right, int bottom) {
+            return reflector(ViewReflector.class, realWebView).setFrame(left, top, right, bottom);
+        }
+
         /** The page takes the focus as any view group does (Robolectric's web view refuses it). */
         @Implementation
         protected boolean requestFocus(int direction, Rect previouslyFocusedRect) {
@@ -92,6 +103,15 @@ public class BrowserTvTest {
         }
     }
 
+    @ForType(View.class)
+    interface ViewReflector {
+        @Direct
+        void onMeasure(int widthMeasureSpec, int heightMeasureSpec);
+
+        @Direct
+        boolean setFrame(int left, int top, int right, int bottom);
+    }
+
     @ForType(ViewGroup.class)
     interface ViewGroupReflector {
         @Direct
@@ -108,7 +128,7 @@ public class BrowserTvTest {
         shadowOf((UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
         // A TV is driven by keys: it is never in touch mode.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
-        activity = Robolectric.buildActivity(MainActivity.class).setup(BrowserScreenTest.onBrowser()).get();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         activity.findViewById(R.id.navigation_logo).performClick();
         idle(10);
