@@ -70,6 +70,10 @@ public class MenuDialogTest {
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.option_title);
     }
 
+    private static boolean bold(TextView title) {
+        return title.getTypeface() != null && (title.getTypeface().getStyle() & Typeface.BOLD) != 0;
+    }
+
     private List<String> titles() {
         List<String> result = new ArrayList<>();
         for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
@@ -88,11 +92,11 @@ public class MenuDialogTest {
     public void upAndDownWrapAroundAndTheFocusedTitleIsBold() {
         open();
         assertTrue(title(0).isFocused());
-        assertTrue(title(0).getTypeface().isBold());
+        assertTrue(bold(title(0)));
         key(KeyEvent.KEYCODE_DPAD_UP);
         assertTrue(title(2).isFocused());
-        assertTrue(title(2).getTypeface().isBold());
-        assertFalse(title(0).getTypeface() != null && title(0).getTypeface().isBold());
+        assertTrue(bold(title(2)));
+        assertFalse(bold(title(0)));
         key(KeyEvent.KEYCODE_DPAD_DOWN);
         assertTrue(title(0).isFocused());
     }
