@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.google.android.material.navigation.NavigationView;
 import com.norberen.FerrariDownloader.R;
 import com.norberen.FerrariDownloader.ui.about.AboutFragment;
+import com.norberen.FerrariDownloader.ui.files.FilesFragment;
 import com.norberen.FerrariDownloader.ui.settings.ToolbarSettingsFragment;
 
 import app.downloader.FileUtils;
@@ -46,6 +47,9 @@ public class MainActivityTest {
     @Test
     public void navigationOpensEachScreenAndBackGoesHomeThenLeaves() {
         MainActivity activity = start();
+        choose(activity, R.id.nav_item_files);
+        assertEquals("Files", activity.getTitle().toString());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.screen_container) instanceof FilesFragment);
         choose(activity, R.id.nav_item_settings);
         assertEquals("Settings", activity.getTitle().toString());
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.screen_container) instanceof ToolbarSettingsFragment);
