@@ -8,14 +8,14 @@ import android.view.View
 import android.view.ViewGroup
 import app.browser.HiltBrowserFragmentTV
 import app.browser.ZoomScaler
-import browserkit.allowDescendantFocus
-import browserkit.bindSearchBar
-import browserkit.blockDescendantFocus
-import browserkit.dispatchKeyEvent
-import browserkit.requestSearchFocus
-import browserkit.setSearchText
-import browserkit.zoomIn2
-import browserkit.zoomOut2
+import app.browser.BrowserBindingsKt.allowDescendantFocus
+import app.browser.BrowserBindingsKt.bindSearchBar
+import app.browser.BrowserBindingsKt.blockDescendantFocus
+import app.browser.BrowserBindingsKt.dispatchKeyEvent
+import app.browser.BrowserBindingsKt.requestSearchFocus
+import app.browser.BrowserBindingsKt.setSearchText
+import app.browser.BrowserBindingsKt.zoomIn2
+import app.browser.BrowserBindingsKt.zoomOut2
 import app.downloader.DeviceType
 import app.downloader.PaddingState
 import app.favorites.FavoritesStore
@@ -28,7 +28,8 @@ import dialog.DialogFactory
 import app.focusNavigation
 import app.setFullscreen
 import app.setNavigationFocusable
-import uiutils.LayoutUtils
+import utils.LayoutUtils
+import javax.inject.Inject
 import logging.Logger
 import ranges.RangeUtils
 import cursor.BrowserCallbacks
@@ -36,6 +37,7 @@ import cursor.FocusDirection
 
 class BrowserFragmentTV : HiltBrowserFragmentTV<BrowserTvBinding>(), MainActivity.KeyListener {
 
+    @Inject
     lateinit var favoritesStore: FavoritesStore
 
     private var isFullscreen = false
@@ -43,13 +45,13 @@ class BrowserFragmentTV : HiltBrowserFragmentTV<BrowserTvBinding>(), MainActivit
     private val cursorTracker = ZoomScaler()
 
     private val focusCallbacks = object : BrowserCallbacks {
-        override fun onLockFocus() {
+        override fun onFocusGained() {
             Logger.debug("Locking focus to overlay")
             setNavigationFocusable(activity, false)
             binding?.let { allowDescendantFocus(it) }
         }
 
-        override fun onReleaseFocus(direction: FocusDirection) {
+        override fun onDirectionRequested(direction: FocusDirection) {
             when (direction) {
                 FocusDirection.LEFT -> {
                     // In fullscreen the top bar is hidden, so focus stays in the page instead of
@@ -76,7 +78,7 @@ class BrowserFragmentTV : HiltBrowserFragmentTV<BrowserTvBinding>(), MainActivit
             }
         }
 
-        override fun onExitTriggered(keyCode: Int): Boolean {
+        override fun onKeyPressed(keyCode: Int): Boolean {
             when (keyCode) {
                 KeyEvent.KEYCODE_MENU -> {
                     showMenuDialog()
@@ -98,20 +100,20 @@ class BrowserFragmentTV : HiltBrowserFragmentTV<BrowserTvBinding>(), MainActivit
             }
         }
 
-        override fun onRightEdgeAction(x: Float, y: Float) {
+        override fun onCursorMoved(x: Float, y: Float) {
             showMenuDialog()
         }
 
-        override fun onPageReady(url: String, favicon: Bitmap?) {
+        override fun onPageStarted(url: String, favicon: Bitmap?) {
             binding?.let { setSearchText(it, url) }
         }
 
-        override fun onPageTailReached(url: String) {
+        override fun onPageFinished(url: String) {
             // The page can finish after the view binding is gone, so that case is skipped.
             if (binding == null) return
             cursorTracker.applyInitialScale(
-                url = url,
-                webView = binding!!.cursorwebview
+                url,
+                binding!!.cursorwebview
             )
         }
     }
@@ -166,7 +168,7 @@ class BrowserFragmentTV : HiltBrowserFragmentTV<BrowserTvBinding>(), MainActivit
 
             override fun onSortByDate() {
                 val fragment = this@BrowserFragmentTV
-                fragment.message(fragment.favoritesStore)
+                fragment.addCurrentPageToFavorites(fragment.favoritesStore)
             }
 
             override fun onSortBySize() {
@@ -231,9 +233,10 @@ class BrowserFragmentTV : HiltBrowserFragmentTV<BrowserTvBinding>(), MainActivit
         if (binding == null) {
             val newBinding = BrowserTvBinding.inflate(inflater, container, false)
 
-            newBinding.bindSearchBar(
+            bindSearchBar(
+                newBinding,
                 this::showMenuDialog,
-                this::handleLoadAction
+                this::submitUrlAndHideKeyboard
             )
 
             newBinding.cursorwebview.webView.settings.textZoom =
@@ -245,7 +248,7 @@ class BrowserFragmentTV : HiltBrowserFragmentTV<BrowserTvBinding>(), MainActivit
         return binding!!.root
     }
 
-    override fun Z0() {
+    override fun onPause() {
         // Fullscreen is left before the key listener is cleared, so the window does not stay
         // fullscreen.
         if (isFullscreen) {
@@ -254,19 +257,18 @@ class BrowserFragmentTV : HiltBrowserFragmentTV<BrowserTvBinding>(), MainActivit
 
         val activity = activity
         if (activity is MainActivity) {
-            // This pairs with setKeyListener(this) in e1, so keys stop reaching this fragment.
+            // This pairs with setKeyListener(this) in onResume, so keys stop reaching this fragment.
             activity.setKeyListener(null)
         }
-        super.Z0()
+        super.onPause()
     }
 
-    override fun getWebViewClient(): BrowserCallbacks {
-        return focusCallbacks
-    }
+    override val webViewClient: BrowserCallbacks
+        get() = focusCallbacks
 
     override fun onKeyIntercepted(event: KeyEvent?): Boolean {
         // This is false when the event or the binding is null.
-        val dispatched = event?.let { binding?.dispatchKeyEvent(event) } ?: false
+        val dispatched = event?.let { binding?.let { dispatchKeyEvent(it, event) } } ?: false
         return dispatched
     }
 
@@ -282,8 +284,8 @@ class BrowserFragmentTV : HiltBrowserFragmentTV<BrowserTvBinding>(), MainActivit
         return consumed
     }
 
-    override fun e1() {
-        super.e1()
+    override fun onResume() {
+        super.onResume()
         val activity = activity
         if (activity is MainActivity) {
             activity.setKeyListener(this)
