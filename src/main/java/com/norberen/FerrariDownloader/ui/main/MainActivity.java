@@ -12,7 +12,17 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.navigation.NavigationView;
 import com.norberen.FerrariDownloader.R;
+import com.norberen.FerrariDownloader.ui.about.AboutFragment;
+import com.norberen.FerrariDownloader.ui.browser.BaseBrowserFragment;
+import com.norberen.FerrariDownloader.ui.browser.BrowserFragment;
+import com.norberen.FerrariDownloader.ui.browser.BrowserFragmentTV;
+import com.norberen.FerrariDownloader.ui.favorites.FavoritesFragment;
+import com.norberen.FerrariDownloader.ui.favorites.FavoritesFragmentTV;
+import com.norberen.FerrariDownloader.ui.files.FilesFragment;
+import com.norberen.FerrariDownloader.ui.files.FilesFragmentTV;
+import com.norberen.FerrariDownloader.ui.home.HomeFragment;
 import com.norberen.FerrariDownloader.ui.navigation.NavigationDestination;
+import com.norberen.FerrariDownloader.ui.settings.ToolbarSettingsFragment;
 
 import app.download.dialog.TvModeDialog;
 import app.migration.MigrationRunner;
@@ -113,7 +123,7 @@ public final class MainActivity extends MainActivityBase {
                 current.setArguments(arguments);
             }
         } else {
-            Fragment screen = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), screenClass(destination));
+            Fragment screen = newScreen(destination);
             screen.setArguments(arguments);
             getSupportFragmentManager().beginTransaction().replace(R.id.screen_container, screen, destination.name()).commitNow();
         }
@@ -124,9 +134,7 @@ public final class MainActivity extends MainActivityBase {
     }
 
     public void openInBrowser(String url) {
-        Bundle arguments = new Bundle();
-        arguments.putString("url", url);
-        navigateTo(NavigationDestination.BROWSER, arguments, false);
+        navigateTo(NavigationDestination.BROWSER, BaseBrowserFragment.Companion.newArguments(url), false);
     }
 
     public void setKeyListener(KeyListener keyListener) {
@@ -134,23 +142,22 @@ public final class MainActivity extends MainActivityBase {
     }
 
     /**
-     * The screen class of each destination, phone or TV. Screens are made by name, so each appears
-     * as soon as its class is built.
+     * The screen of each destination, phone or TV.
      */
-    private String screenClass(NavigationDestination destination) {
+    private Fragment newScreen(NavigationDestination destination) {
         switch (destination) {
             case BROWSER:
-                return tvMode ? "com.norberen.FerrariDownloader.ui.browser.BrowserFragmentTV" : "com.norberen.FerrariDownloader.ui.browser.BrowserFragment";
+                return tvMode ? new BrowserFragmentTV() : new BrowserFragment();
             case FILES:
-                return tvMode ? "com.norberen.FerrariDownloader.ui.files.FilesFragmentTV" : "com.norberen.FerrariDownloader.ui.files.FilesFragment";
+                return tvMode ? new FilesFragmentTV() : new FilesFragment();
             case FAVORITES:
-                return tvMode ? "com.norberen.FerrariDownloader.ui.favorites.FavoritesFragmentTV" : "com.norberen.FerrariDownloader.ui.favorites.FavoritesFragment";
+                return tvMode ? new FavoritesFragmentTV() : new FavoritesFragment();
             case SETTINGS:
-                return "com.norberen.FerrariDownloader.ui.settings.ToolbarSettingsFragment";
+                return new ToolbarSettingsFragment();
             case ABOUT:
-                return "com.norberen.FerrariDownloader.ui.about.AboutFragment";
+                return new AboutFragment();
             default:
-                return "com.norberen.FerrariDownloader.ui.home.HomeFragment";
+                return new HomeFragment();
         }
     }
 

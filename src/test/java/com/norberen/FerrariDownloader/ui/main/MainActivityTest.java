@@ -6,13 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Environment;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.norberen.FerrariDownloader.R;
 import com.norberen.FerrariDownloader.ui.about.AboutFragment;
+import com.norberen.FerrariDownloader.ui.favorites.FavoritesFragment;
 import com.norberen.FerrariDownloader.ui.files.FilesFragment;
 import com.norberen.FerrariDownloader.ui.settings.ToolbarSettingsFragment;
 
@@ -50,6 +51,13 @@ public class MainActivityTest {
         choose(activity, R.id.nav_item_files);
         assertEquals("Files", activity.getTitle().toString());
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.screen_container) instanceof FilesFragment);
+        choose(activity, R.id.nav_item_favorites);
+        assertEquals("Favorites", activity.getTitle().toString());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.screen_container) instanceof FavoritesFragment);
+        activity.findViewById(R.id.navigation_logo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Browser", activity.getTitle().toString());
+        assertEquals("https://www.tiny.cc/startpage", shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
         choose(activity, R.id.nav_item_settings);
         assertEquals("Settings", activity.getTitle().toString());
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.screen_container) instanceof ToolbarSettingsFragment);
