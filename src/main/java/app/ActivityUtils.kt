@@ -23,8 +23,8 @@ import di.AppComponent
  * Shows a destination's screen in MainActivity (see [MainActivity.navigateTo]).
  */
 @JvmOverloads
-fun navigateTo(activity: FragmentActivity, destination: NavigationDestination, arguments: Bundle? = null, newScreen: Boolean = false) {
-    (activity as MainActivity).navigateTo(destination, arguments, newScreen)
+fun navigateTo(activity: FragmentActivity, destination: NavigationDestination, arguments: Bundle? = null, forceNew: Boolean = false) {
+    (activity as MainActivity).navigateTo(destination, arguments, forceNew)
 }
 
 /**

@@ -107,18 +107,14 @@ public final class MainActivity extends MainActivityBase {
         outState.putInt("destination", destination.getViewId());
     }
 
-    public boolean isTvMode() {
-        return tvMode;
-    }
-
     /**
      * Shows the destination's screen. The screen already shown is kept and given the arguments
      * (the browser loads a URL given that way), unless a new one is asked for.
      */
-    public void navigateTo(NavigationDestination destination, Bundle arguments, boolean newScreen) {
+    public void navigateTo(NavigationDestination destination, Bundle arguments, boolean forceNew) {
         this.destination = destination;
         Fragment current = currentScreen();
-        if (current != null && destination.name().equals(current.getTag()) && !newScreen) {
+        if (current != null && destination.name().equals(current.getTag()) && !forceNew) {
             if (arguments != null) {
                 current.setArguments(arguments);
             }

@@ -51,6 +51,7 @@ public class HomeFragmentTest {
             // Only the key-down submitted: one dialog, one download.
             assertEquals(1, activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DownloadDialogFragment).count());
         } finally {
+            DownloadDialogFragment.setShowing(false);
             server.stop(0);
         }
     }
