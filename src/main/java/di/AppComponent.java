@@ -4,6 +4,11 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
+import app.browser.BrowserFieldInjector;
+import app.browser.BrowserFragmentFieldInjector;
+import app.browser.BrowserFragmentInjector;
+import app.browser.BrowserTVFieldInjector;
+import app.browser.BrowserTVInjector;
 import app.browser.BrowserUrlBuilder;
 import app.download.FetchDownloadObserver;
 import app.download.dialog.Attachable;
@@ -18,6 +23,10 @@ import app.favorites.FavoritesStore;
 import app.fetch.Fetch;
 import app.mimetype.MimeTypeService;
 
+import com.norberen.FerrariDownloader.ui.browser.BaseBrowserFragment;
+import com.norberen.FerrariDownloader.ui.browser.BrowserFragment;
+import com.norberen.FerrariDownloader.ui.browser.BrowserFragmentTV;
+import com.norberen.FerrariDownloader.ui.favorites.FavoritesFragmentTV;
 import com.norberen.FerrariDownloader.ui.home.HomeFragment;
 import com.norberen.FerrariDownloader.ui.main.MainActivity;
 import com.norberen.FerrariDownloader.ui.navigation.NavigationFragment;
@@ -47,6 +56,9 @@ public final class AppComponent implements
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         ActivityInjector,
+        common.FragmentComponent,
+        BrowserFragmentInjector,
+        BrowserTVInjector,
         NavigationFragmentInjector,
         HomeFragmentInjector,
         app.download.dialog.Injector,
@@ -170,5 +182,27 @@ public final class AppComponent implements
         ReferenceBinder.setCallbacks(urlImportDialog, favoritesImporter());
         ReferenceBinder.setPresenter(urlImportDialog, downloadManager());
         ReferenceBinder.setRouter(urlImportDialog, favoritesStore());
+    }
+
+    @Override
+    public void inject(FavoritesFragmentTV favoritesFragmentTV) {
+        favoritesFragmentTV.favoritesStore = favoritesStore();
+    }
+
+    private void injectBrowser(BaseBrowserFragment<?> browserFragment) {
+        BrowserFieldInjector.setPrimaryHandler(browserFragment, downloadManager());
+        BrowserFieldInjector.setUrlBuilder(browserFragment, browserUrlBuilder());
+    }
+
+    @Override
+    public void injectFragment(BrowserFragment browserFragment) {
+        injectBrowser(browserFragment);
+        BrowserFragmentFieldInjector.setFragmentHandler(browserFragment, favoritesStore());
+    }
+
+    @Override
+    public void injectTV(BrowserFragmentTV browserFragment) {
+        injectBrowser(browserFragment);
+        BrowserTVFieldInjector.setTVHandler(browserFragment, favoritesStore());
     }
 }
