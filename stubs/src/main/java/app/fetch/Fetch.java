@@ -76,14 +76,19 @@ public final class Fetch {
         thread.start();
     }
 
-    /** Stops a running download; its partial file is deleted before onCancelled. */
+    /**
+     * Stops a running download; its partial file is deleted before onCancelled. The connection is
+     * closed on its own thread: closing a stream that a read is blocked in waits for that read.
+     */
     public void cancel(int id) {
         Transfer transfer = transfers.get(id);
         if (transfer != null) {
             transfer.cancelled = true;
             HttpURLConnection connection = transfer.connection;
             if (connection != null) {
-                connection.disconnect();
+                Thread closer = new Thread(connection::disconnect, "download-cancel-" + id);
+                closer.setDaemon(true);
+                closer.start();
             }
         }
     }
