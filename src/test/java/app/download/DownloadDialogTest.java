@@ -31,9 +31,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
 
 import app.download.dialog.DownloadDialogFragment;
@@ -50,6 +54,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadDialogTest {
+    private static final Path STORAGE = createStorage();
     private DownloadTestServer server;
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
@@ -58,8 +63,21 @@ public class DownloadDialogTest {
     public void start() throws Exception {
         server = new DownloadTestServer();
         DownloadDialogFragment.setShowing(false);
+        // One storage for all tests, which the download folder is in, as on a device: the file
+        // provider keeps the root it first saw.
+        ShadowEnvironment.setExternalStorageDirectory(STORAGE);
+        ShadowEnvironment.setExternalStoragePublicDirectory(STORAGE);
+        FileUtils.deleteDownloadContents();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
+    }
+
+    private static Path createStorage() {
+        try {
+            return Files.createTempDirectory("storage");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     @After
@@ -106,10 +124,10 @@ public class DownloadDialogTest {
 
     @Test
     public void downloadShowsTheSavedFileWhichOpensAndDeletes() throws Exception {
-        DownloadDialogFragment dialog = download(server.url("/file.bin"));
+        DownloadDialogFragment dialog = download(server.url("/file.zip"));
         waitFor("complete", () -> dialog.getState() == DownloadState.COMPLETE);
 
-        File file = new File(FileUtils.getDownloadDir(), "file.bin");
+        File file = new File(FileUtils.getDownloadDir(), "file.zip");
         assertArrayEquals(server.fileBody, Files.readAllBytes(file.toPath()));
         assertEquals(text(R.string.downloadMessage, FileUtils.toSdcardPath(file)), dialog.binding.successText.getText().toString());
         assertEquals(text(R.string.download_button_open), dialog.binding.openButton.getText().toString());
@@ -129,22 +147,25 @@ public class DownloadDialogTest {
 
     @Test
     public void cancelStopsTheTransferAndTheStateSurvivesRotation() throws Exception {
-        DownloadDialogFragment dialog = download(server.url("/slow.bin"));
-        waitFor("progress", () -> dialog.getState() == DownloadState.DOWNLOADING);
-        File file = new File(FileUtils.getDownloadDir(), "slow.bin");
+        DownloadDialogFragment dialog = download(server.url("/slow.zip"));
+        waitFor("progress", () -> dialog.getDownloadStatus() != null && dialog.getDownloadStatus().getProgress() > 0
+                && text(R.string.download_progress_format, dialog.getDownloadStatus().getProgressText()).equals(dialog.binding.progressText.getText().toString()));
+        assertEquals(DownloadState.DOWNLOADING, dialog.getState());
+        int progress = dialog.getDownloadStatus().getProgress();
+        File file = new File(FileUtils.getDownloadDir(), "slow.zip");
         assertTrue(file.exists());
-        assertEquals(50, dialog.getDownloadStatus().getProgress());
 
         controller.recreate();
         activity = controller.get();
         idle();
         DownloadDialogFragment restored = shownDialog();
         assertEquals(DownloadState.DOWNLOADING, restored.getState());
+        assertEquals(progress, restored.getDownloadStatus().getProgress());
         assertEquals(View.VISIBLE, restored.binding.downloadingRoot.getVisibility());
 
+        server.resume.countDown();
         restored.binding.cancelButton.performClick();
-        waitFor("partial file removed", () -> !file.exists());
-        assertNull(shownDialog());
+        waitFor("partial file removed", () -> !file.exists() && shownDialog() == null);
     }
 
     private String errorText(String url) throws InterruptedException {
@@ -158,22 +179,22 @@ public class DownloadDialogTest {
 
     @Test
     public void failuresEndInTheErrorTheirCodeGives() throws Exception {
-        assertEquals(text(R.string.download_error_not_found), errorText(server.url("/missing.bin")));
-        assertEquals(text(R.string.download_error_bad_gateway), errorText(server.url("/broken.bin")));
-        assertEquals(text(R.string.download_error_internal), errorText("http://no-such-host.invalid/file.bin"));
+        assertEquals(text(R.string.download_error_not_found), errorText(server.url("/missing.zip")));
+        assertEquals(text(R.string.download_error_bad_gateway), errorText(server.url("/broken.zip")));
+        assertEquals(text(R.string.download_error_internal), errorText("http://no-such-host.invalid/file.zip"));
 
         ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        assertEquals(text(R.string.download_error_not_started), errorText(server.url("/file.bin")));
+        assertEquals(text(R.string.download_error_not_started), errorText(server.url("/file.zip")));
     }
 
     @Test
     public void aNameThatExistsGetsAUniqueOne() throws Exception {
-        File older = new File(FileUtils.getOrCreateDownloadDir(), "file.bin");
+        File older = new File(FileUtils.getOrCreateDownloadDir(), "file.zip");
         Files.write(older.toPath(), new byte[] {1});
-        DownloadDialogFragment dialog = download(server.url("/file.bin"));
+        DownloadDialogFragment dialog = download(server.url("/file.zip"));
         waitFor("complete", () -> dialog.getState() == DownloadState.COMPLETE);
-        assertEquals("file(1).bin", dialog.getDownloadFile().getName());
+        assertEquals("file(1).zip", dialog.getDownloadFile().getName());
         assertArrayEquals(server.fileBody, Files.readAllBytes(dialog.getDownloadFile().toPath()));
         assertEquals(1, older.length());
     }

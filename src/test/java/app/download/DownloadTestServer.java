@@ -19,7 +19,8 @@ import java.util.concurrent.TimeUnit;
 final class DownloadTestServer implements AutoCloseable {
     final byte[] fileBody = new byte[100_000];
     final String favorites = "https://example.org/a First\nhttps://example.org/b Second\n";
-    private final CountDownLatch release = new CountDownLatch(1);
+    final CountDownLatch resume = new CountDownLatch(1);
+    private final CountDownLatch closed = new CountDownLatch(1);
     private final HttpServer server;
 
     DownloadTestServer() throws IOException {
@@ -45,8 +46,8 @@ final class DownloadTestServer implements AutoCloseable {
     private void answer(HttpExchange exchange) throws IOException {
         byte[] favoritesBody = favorites.getBytes(StandardCharsets.UTF_8);
         switch (exchange.getRequestURI().getPath()) {
-            case "/missing.bin": send(exchange, 404, "text/plain", new byte[1]); break;
-            case "/broken.bin": send(exchange, 500, "text/plain", new byte[1]); break;
+            case "/missing.zip": send(exchange, 404, "text/plain", new byte[1]); break;
+            case "/broken.zip": send(exchange, 500, "text/plain", new byte[1]); break;
             case "/page.html": send(exchange, 200, "text/html; charset=utf-8", "<html><body>page</body></html>".getBytes(StandardCharsets.UTF_8)); break;
             case "/favorites.txt": send(exchange, 200, "text/plain", favoritesBody); break;
             case "/favorites.csv": send(exchange, 200, "text/csv", favoritesBody); break;
@@ -57,21 +58,30 @@ final class DownloadTestServer implements AutoCloseable {
                 break;
             }
             case "/app.apk": send(exchange, 200, "application/vnd.android.package-archive", fileBody); break;
-            case "/slow.bin": {
-                // Half the body, then nothing until the test ends or the client goes away.
-                exchange.getResponseHeaders().add("Content-Type", "application/octet-stream");
+            case "/slow.zip": {
+                // A quarter, another after half a second (the engine reports progress every half
+                // second), then nothing until resumed; then the rest a little at a time.
+                exchange.getResponseHeaders().add("Content-Type", "application/zip");
                 exchange.sendResponseHeaders(200, fileBody.length);
+                int quarter = fileBody.length / 4;
                 try {
                     OutputStream body = exchange.getResponseBody();
-                    body.write(fileBody, 0, fileBody.length / 2);
+                    body.write(fileBody, 0, quarter);
                     body.flush();
-                    release.await(30, TimeUnit.SECONDS);
+                    Thread.sleep(600);
+                    body.write(fileBody, quarter, quarter);
+                    body.flush();
+                    resume.await(30, TimeUnit.SECONDS);
+                    for (int sent = 2 * quarter; sent < fileBody.length && !closed.await(50, TimeUnit.MILLISECONDS); sent += 100) {
+                        body.write(fileBody, sent, 100);
+                        body.flush();
+                    }
                 } catch (IOException | InterruptedException e) {
                     // the client cancelled
                 }
                 break;
             }
-            default: send(exchange, 200, "application/octet-stream", fileBody);
+            default: send(exchange, 200, "application/zip", fileBody);
         }
     }
 
@@ -83,7 +93,8 @@ final class DownloadTestServer implements AutoCloseable {
 
     @Override
     public void close() {
-        release.countDown();
+        resume.countDown();
+        closed.countDown();
         server.stop(0);
     }
 }
