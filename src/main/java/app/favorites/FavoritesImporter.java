@@ -1,7 +1,6 @@
 package app.favorites;
 
-import app.util.Func1;
-import app.util.Func3;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import runtime.ConstructorMarker;
@@ -206,7 +205,7 @@ public final class FavoritesImporter {
     public final void exportFavorites(
             @Nullable final File currentFile,
             @NonNull final FavoritesStore favoritesStore,
-            @Nullable Func1 call) {
+            @Nullable Function1 call) {
         // With a null file nothing is written and the callback is never called. Otherwise the
         // write runs on an AsyncTask and the callback follows completion.
         ParamChecks.checkParameter(favoritesStore, "favoritesStore");
@@ -259,7 +258,7 @@ public final class FavoritesImporter {
             @NonNull final Context context,
             @Nullable final Uri uri,
             @NonNull final ArrayList<Bookmark> current,
-            @Nullable final Func3 call) {
+            @Nullable final Function3 call) {
         ParamChecks.checkParameter(context, "context");
         ParamChecks.checkParameter(current, "favoritesStore");
         if (uri == null) {
