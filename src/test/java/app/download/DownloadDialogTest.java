@@ -18,8 +18,8 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import androidx.lifecycle.LifecycleOwnerKt;
 
+import com.google.android.material.navigation.NavigationView;
 import com.norberen.FerrariDownloader.R;
 import com.norberen.FerrariDownloader.ui.main.MainActivity;
 
@@ -40,17 +40,13 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
 
+import app.ActivityUtils;
 import app.download.dialog.DownloadDialogFragment;
 import app.download.dialog.DownloadDialogFragment.DownloadState;
 import app.download.dialog.UrlImportDialog;
 import app.downloader.FileUtils;
 import app.favorites.FavoritesStore;
 import app.prefs.AppPreferences;
-import app.ui.attrs.ApplicationBase;
-import di.AppComponent;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadDialogTest {
@@ -101,17 +97,12 @@ public class DownloadDialogTest {
         }
     }
 
-    private AppComponent component() {
-        return (AppComponent) ((ApplicationBase) activity.getApplication()).generatedComponent();
-    }
-
-    /** As Home starts a download: the dialog first, then DownloadManager.downloadUrl. */
+    /** Types the address on Home and presses its download button. */
     private DownloadDialogFragment download(String url) {
-        DownloadDialogFragment dialog = DownloadDialogFragment.Companion.show(activity, url, null, false);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> component().downloadManager().downloadUrl(url, dialog, true, continuation));
+        ((EditText) activity.findViewById(R.id.home_url_edit_text)).setText(url);
+        activity.findViewById(R.id.download_button).performClick();
         idle();
-        return dialog;
+        return shownDialog();
     }
 
     private DownloadDialogFragment shownDialog() {
@@ -225,9 +216,11 @@ public class DownloadDialogTest {
         assertEquals("content", install.getData().getScheme());
     }
 
+    /** Opens the import from the favorites screen's menu, types the address and imports. */
     private UrlImportDialog importFavorites(String url) throws InterruptedException {
-        UrlImportDialog dialog = UrlImportDialog.Factory.showIfPermitted(activity);
+        shadowOf(activity).clickMenuItem(R.id.menuImportFavorite);
         idle();
+        UrlImportDialog dialog = (UrlImportDialog) activity.getSupportFragmentManager().findFragmentByTag("UrlImportDialogFragment");
         ((EditText) dialog.binding.getRootView().findViewById(R.id.txtUrl)).setText(url);
         dialog.binding.getRootView().findViewById(R.id.btnImport).performClick();
         waitFor("import of " + url, () -> dialog.getState() == DownloadState.ERROR
@@ -237,7 +230,9 @@ public class DownloadDialogTest {
 
     @Test
     public void favoritesImportFromAUrl() throws Exception {
-        FavoritesStore store = component().favoritesStore();
+        ((NavigationView) activity.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.nav_item_favorites, 0);
+        idle();
+        FavoritesStore store = ActivityUtils.getFavoritesStore(activity);
         int before = store.getFavorites().size();
         UrlImportDialog done = importFavorites(server.url("/favorites.txt"));
         assertEquals(before + 2, store.getFavorites().size());
