@@ -16,8 +16,11 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.webkit.WebView;
 import android.widget.EditText;
 
+
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.navigation.NavigationView;
 import com.norberen.FerrariDownloader.R;
@@ -191,16 +194,37 @@ public class DownloadDialogTest {
     }
 
     @Test
-    public void aWebPageAsksBeforeBrowsingAndItsBoxSetsThePreference() throws Exception {
+    public void pageLinksAndWebPagesAreBrowsedOrAskedForOrRefused() throws Exception {
+        String page = server.url("/page.html");
         AppPreferences.setAutoBrowse(activity, false);
-        download(server.url("/page.html"));
+        download(page);
         waitFor("download dialog closed", () -> shownDialog() == null);
-
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
         ((CheckBox) confirm.findViewById(R.id.autoConfirm)).performClick();
         assertTrue(AppPreferences.isAutoBrowseEnabled(activity));
+        confirm.findViewById(R.id.button1).performClick();
+        idle();
+        assertEquals(page, browser().getArguments().getString("url"));
         assertFalse(new File(FileUtils.getDownloadDir(), "page.html").exists());
+
+        // A page's link to HTML: the browser enqueues before the dialog is attached, which then
+        // browses at once and closes.
+        WebView webView = browser().requireView().findViewById(R.id.webView);
+        shadowOf(webView).getDownloadListener().onDownloadStart(server.url("/page.html?again"), "agent", "", "text/html", 0);
+        idle();
+        assertNull(shownDialog());
+        assertEquals(server.url("/page.html?again"), browser().getArguments().getString("url"));
+
+        // A link the engine refuses to enqueue ends the dialog in its error.
+        shadowOf(webView).getDownloadListener().onDownloadStart("ftp://127.0.0.1/file.zip", "agent", "", "application/zip", 0);
+        idle();
+        assertEquals(DownloadState.ERROR, shownDialog().getState());
+        assertEquals(text(R.string.download_error_not_started), shownDialog().binding.errorText.getText().toString());
+    }
+
+    private Fragment browser() {
+        return activity.getSupportFragmentManager().findFragmentByTag("BROWSER");
     }
 
     @Test
