@@ -20,6 +20,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.navigation.NavigationView;
@@ -37,10 +38,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.ActivityUtils;
@@ -62,10 +65,13 @@ public class DownloadDialogTest {
     public void start() throws Exception {
         server = new DownloadTestServer();
         DownloadDialogFragment.setShowing(false);
-        // One storage for all tests, which the download folder is in, as on a device: the file
-        // provider keeps the root it first saw.
+        // The storage the download folder is in, as on a device; the file provider forgets the
+        // root it saw in an earlier test.
         ShadowEnvironment.setExternalStorageDirectory(STORAGE);
         ShadowEnvironment.setExternalStoragePublicDirectory(STORAGE);
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         FileUtils.deleteDownloadContents();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
@@ -82,6 +88,8 @@ public class DownloadDialogTest {
     @After
     public void stop() {
         server.close();
+        // The one-dialog flag is static and the test's activity is never destroyed.
+        DownloadDialogFragment.setShowing(false);
     }
 
     private static void idle() {
