@@ -16,10 +16,14 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.webkit.WebView;
 import android.widget.EditText;
 
-import androidx.lifecycle.LifecycleOwnerKt;
 
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.navigation.NavigationView;
 import com.norberen.FerrariDownloader.R;
 import com.norberen.FerrariDownloader.ui.main.MainActivity;
 
@@ -31,25 +35,28 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import app.ActivityUtils;
 import app.download.dialog.DownloadDialogFragment;
 import app.download.dialog.DownloadDialogFragment.DownloadState;
 import app.download.dialog.UrlImportDialog;
 import app.downloader.FileUtils;
 import app.favorites.FavoritesStore;
 import app.prefs.AppPreferences;
-import app.ui.attrs.ApplicationBase;
-import di.AppComponent;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadDialogTest {
+    private static final Path STORAGE = createStorage();
     private DownloadTestServer server;
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
@@ -58,13 +65,31 @@ public class DownloadDialogTest {
     public void start() throws Exception {
         server = new DownloadTestServer();
         DownloadDialogFragment.setShowing(false);
+        // The storage the download folder is in, as on a device; the file provider forgets the
+        // root it saw in an earlier test.
+        ShadowEnvironment.setExternalStorageDirectory(STORAGE);
+        ShadowEnvironment.setExternalStoragePublicDirectory(STORAGE);
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        FileUtils.deleteDownloadContents();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
+    }
+
+    private static Path createStorage() {
+        try {
+            return Files.createTempDirectory("storage");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     @After
     public void stop() {
         server.close();
+        // The one-dialog flag is static and the test's activity is never destroyed.
+        DownloadDialogFragment.setShowing(false);
     }
 
     private static void idle() {
@@ -83,17 +108,12 @@ public class DownloadDialogTest {
         }
     }
 
-    private AppComponent component() {
-        return (AppComponent) ((ApplicationBase) activity.getApplication()).generatedComponent();
-    }
-
-    /** As Home starts a download: the dialog first, then DownloadManager.downloadUrl. */
+    /** Types the address on Home and presses its download button. */
     private DownloadDialogFragment download(String url) {
-        DownloadDialogFragment dialog = DownloadDialogFragment.Companion.show(activity, url, null, false);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> component().downloadManager().downloadUrl(url, dialog, true, continuation));
+        ((EditText) activity.findViewById(R.id.home_url_edit_text)).setText(url);
+        activity.findViewById(R.id.download_button).performClick();
         idle();
-        return dialog;
+        return shownDialog();
     }
 
     private DownloadDialogFragment shownDialog() {
@@ -106,10 +126,10 @@ public class DownloadDialogTest {
 
     @Test
     public void downloadShowsTheSavedFileWhichOpensAndDeletes() throws Exception {
-        DownloadDialogFragment dialog = download(server.url("/file.bin"));
+        DownloadDialogFragment dialog = download(server.url("/file.zip"));
         waitFor("complete", () -> dialog.getState() == DownloadState.COMPLETE);
 
-        File file = new File(FileUtils.getDownloadDir(), "file.bin");
+        File file = new File(FileUtils.getDownloadDir(), "file.zip");
         assertArrayEquals(server.fileBody, Files.readAllBytes(file.toPath()));
         assertEquals(text(R.string.downloadMessage, FileUtils.toSdcardPath(file)), dialog.binding.successText.getText().toString());
         assertEquals(text(R.string.download_button_open), dialog.binding.openButton.getText().toString());
@@ -129,22 +149,25 @@ public class DownloadDialogTest {
 
     @Test
     public void cancelStopsTheTransferAndTheStateSurvivesRotation() throws Exception {
-        DownloadDialogFragment dialog = download(server.url("/slow.bin"));
-        waitFor("progress", () -> dialog.getState() == DownloadState.DOWNLOADING);
-        File file = new File(FileUtils.getDownloadDir(), "slow.bin");
+        DownloadDialogFragment dialog = download(server.url("/slow.zip"));
+        waitFor("progress", () -> dialog.getDownloadStatus() != null && dialog.getDownloadStatus().getProgress() > 0
+                && text(R.string.download_progress_format, dialog.getDownloadStatus().getProgressText()).equals(dialog.binding.progressText.getText().toString()));
+        assertEquals(DownloadState.DOWNLOADING, dialog.getState());
+        int progress = dialog.getDownloadStatus().getProgress();
+        File file = new File(FileUtils.getDownloadDir(), "slow.zip");
         assertTrue(file.exists());
-        assertEquals(50, dialog.getDownloadStatus().getProgress());
 
         controller.recreate();
         activity = controller.get();
         idle();
         DownloadDialogFragment restored = shownDialog();
         assertEquals(DownloadState.DOWNLOADING, restored.getState());
+        assertEquals(progress, restored.getDownloadStatus().getProgress());
         assertEquals(View.VISIBLE, restored.binding.downloadingRoot.getVisibility());
 
+        server.resume.countDown();
         restored.binding.cancelButton.performClick();
-        waitFor("partial file removed", () -> !file.exists());
-        assertNull(shownDialog());
+        waitFor("partial file removed", () -> !file.exists() && shownDialog() == null);
     }
 
     private String errorText(String url) throws InterruptedException {
@@ -158,37 +181,58 @@ public class DownloadDialogTest {
 
     @Test
     public void failuresEndInTheErrorTheirCodeGives() throws Exception {
-        assertEquals(text(R.string.download_error_not_found), errorText(server.url("/missing.bin")));
-        assertEquals(text(R.string.download_error_bad_gateway), errorText(server.url("/broken.bin")));
-        assertEquals(text(R.string.download_error_internal), errorText("http://no-such-host.invalid/file.bin"));
+        assertEquals(text(R.string.download_error_not_found), errorText(server.url("/missing.zip")));
+        assertEquals(text(R.string.download_error_bad_gateway), errorText(server.url("/broken.zip")));
+        assertEquals(text(R.string.download_error_internal), errorText("http://no-such-host.invalid/file.zip"));
 
         ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        assertEquals(text(R.string.download_error_not_started), errorText(server.url("/file.bin")));
+        assertEquals(text(R.string.download_error_not_started), errorText(server.url("/file.zip")));
     }
 
     @Test
     public void aNameThatExistsGetsAUniqueOne() throws Exception {
-        File older = new File(FileUtils.getOrCreateDownloadDir(), "file.bin");
+        File older = new File(FileUtils.getOrCreateDownloadDir(), "file.zip");
         Files.write(older.toPath(), new byte[] {1});
-        DownloadDialogFragment dialog = download(server.url("/file.bin"));
+        DownloadDialogFragment dialog = download(server.url("/file.zip"));
         waitFor("complete", () -> dialog.getState() == DownloadState.COMPLETE);
-        assertEquals("file(1).bin", dialog.getDownloadFile().getName());
+        assertEquals("file(1).zip", dialog.getDownloadFile().getName());
         assertArrayEquals(server.fileBody, Files.readAllBytes(dialog.getDownloadFile().toPath()));
         assertEquals(1, older.length());
     }
 
     @Test
-    public void aWebPageAsksBeforeBrowsingAndItsBoxSetsThePreference() throws Exception {
+    public void pageLinksAndWebPagesAreBrowsedOrAskedForOrRefused() throws Exception {
+        String page = server.url("/page.html");
         AppPreferences.setAutoBrowse(activity, false);
-        download(server.url("/page.html"));
+        download(page);
         waitFor("download dialog closed", () -> shownDialog() == null);
-
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
         ((CheckBox) confirm.findViewById(R.id.autoConfirm)).performClick();
         assertTrue(AppPreferences.isAutoBrowseEnabled(activity));
+        confirm.findViewById(R.id.button1).performClick();
+        idle();
+        assertEquals(page, browser().getArguments().getString("url"));
         assertFalse(new File(FileUtils.getDownloadDir(), "page.html").exists());
+
+        // A page's link to HTML: the browser enqueues before the dialog is attached, which then
+        // browses at once and closes.
+        WebView webView = browser().requireView().findViewById(R.id.webView);
+        shadowOf(webView).getDownloadListener().onDownloadStart(server.url("/page.html?again"), "agent", "", "text/html", 0);
+        idle();
+        assertNull(shownDialog());
+        assertEquals(server.url("/page.html?again"), browser().getArguments().getString("url"));
+
+        // A link the engine refuses to enqueue ends the dialog in its error.
+        shadowOf(webView).getDownloadListener().onDownloadStart("ftp://127.0.0.1/file.zip", "agent", "", "application/zip", 0);
+        idle();
+        assertEquals(DownloadState.ERROR, shownDialog().getState());
+        assertEquals(text(R.string.download_error_not_started), shownDialog().binding.errorText.getText().toString());
+    }
+
+    private Fragment browser() {
+        return activity.getSupportFragmentManager().findFragmentByTag("BROWSER");
     }
 
     @Test
@@ -204,9 +248,11 @@ public class DownloadDialogTest {
         assertEquals("content", install.getData().getScheme());
     }
 
+    /** Opens the import from the favorites screen's menu, types the address and imports. */
     private UrlImportDialog importFavorites(String url) throws InterruptedException {
-        UrlImportDialog dialog = UrlImportDialog.Factory.showIfPermitted(activity);
+        shadowOf(activity).clickMenuItem(R.id.menuImportFavorite);
         idle();
+        UrlImportDialog dialog = (UrlImportDialog) activity.getSupportFragmentManager().findFragmentByTag("UrlImportDialogFragment");
         ((EditText) dialog.binding.getRootView().findViewById(R.id.txtUrl)).setText(url);
         dialog.binding.getRootView().findViewById(R.id.btnImport).performClick();
         waitFor("import of " + url, () -> dialog.getState() == DownloadState.ERROR
@@ -216,7 +262,9 @@ public class DownloadDialogTest {
 
     @Test
     public void favoritesImportFromAUrl() throws Exception {
-        FavoritesStore store = component().favoritesStore();
+        ((NavigationView) activity.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.nav_item_favorites, 0);
+        idle();
+        FavoritesStore store = ActivityUtils.getFavoritesStore(activity);
         int before = store.getFavorites().size();
         UrlImportDialog done = importFavorites(server.url("/favorites.txt"));
         assertEquals(before + 2, store.getFavorites().size());
