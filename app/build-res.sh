@@ -1,12 +1,9 @@
 #!/bin/bash
-# Copies the sources to build (less the left-out list, $1), and compiles the app's and the AARs' resources
-# with Debian's aapt into R classes and a resources .ap_ that Robolectric reads.
+# Compiles the app's and the AARs' resources with Debian's aapt into R classes and a resources .ap_ that Robolectric reads.
 set -e
 cd "$(dirname "$0")"
 T=$PWD/target; M=$PWD/../src/main; A=$PWD/../libs/target/aar
-rm -rf $T/src $T/generated-sources/r; mkdir -p $T/src $T/generated-sources/r $T/test-classes/com/android/tools
-cp -r $M/java/. $T/src/
-for f in $1; do rm "$T/src/$f"; done
+rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r $T/test-classes/com/android/tools
 S=""; P=""
 for a in $A/*.aar; do
   d=$T/aar/$(basename ${a%.aar})
