@@ -53,6 +53,8 @@ public class BrowserScreenTest {
         WebView webView = activity.findViewById(R.id.webView);
         ShadowWebView page = shadowOf(webView);
         assertEquals("https://www.tiny.cc/startpage", page.getLastLoadedUrl());
+        // The slot below the page holds the browser's monetization fragment.
+        assertEquals(1, ((android.view.ViewGroup) activity.findViewById(R.id.monetization_slot)).getChildCount());
 
         EditText address = activity.findViewById(R.id.urlEditText);
         enter(address, "example.com/page");
