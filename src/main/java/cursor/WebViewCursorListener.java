@@ -1,5 +1,6 @@
 package cursor;
 
+import android.app.Activity;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -8,10 +9,12 @@ import android.webkit.WebView;
 import com.norberen.FerrariDownloader.ui.components.cursorwebview.TVWebView;
 
 import app.downloader.DisplayUtils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Acts the cursor's events out on a web view: a click becomes a tap on the page, an edge scrolls
- * the page, buttons go back or page through it, other keys reach the page (to type into forms).
+ * the page, buttons go back (with no history, as the activity's back does) or page through it,
+ * other keys reach the page (to type into forms).
  */
 public class WebViewCursorListener implements CursorListener {
     private final WebView webView;
@@ -77,6 +80,8 @@ public class WebViewCursorListener implements CursorListener {
             case KeyEvent.KEYCODE_BACK:
                 if (webView.canGoBack()) {
                     webView.goBack();
+                } else {
+                    ((Activity) FragmentComponentManager.findActivity(webView.getContext())).onBackPressed();
                 }
                 break;
             case KeyEvent.KEYCODE_PAGE_UP:

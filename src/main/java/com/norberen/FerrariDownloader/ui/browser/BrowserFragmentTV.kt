@@ -61,6 +61,7 @@ class BrowserFragmentTV : HiltBrowserFragmentTV<BrowserTvBinding>(), MainActivit
                         Logger.debug("Releasing focus left")
                         binding?.let { blockDescendantFocus(it) }
                         activity?.let { focusNavigation(it) }
+                        binding?.let { allowDescendantFocus(it) }
                     }
                 }
                 FocusDirection.UP -> {
@@ -72,6 +73,7 @@ class BrowserFragmentTV : HiltBrowserFragmentTV<BrowserTvBinding>(), MainActivit
                         setNavigationFocusable(activity, true)
                         binding?.let { blockDescendantFocus(it) }
                         binding?.let { requestSearchFocus(it, View.FOCUS_UP) }
+                        binding?.let { allowDescendantFocus(it) }
                     }
                 }
                 else -> {}

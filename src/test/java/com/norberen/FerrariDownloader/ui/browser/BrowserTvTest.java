@@ -9,6 +9,8 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 import android.app.UiModeManager;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -26,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.norberen.FerrariDownloader.R;
+import com.norberen.FerrariDownloader.ui.home.HomeFragment;
 import com.norberen.FerrariDownloader.ui.main.MainActivity;
 
 import org.junit.Before;
@@ -164,6 +167,29 @@ public class BrowserTvTest {
         idle(10);
     }
 
+    /** A D-pad key as the window handles it: when no view uses its press, the focus moves that way. */
+    private void navigate(int keyCode, int direction) {
+        if (!activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode))) {
+            View next = activity.getWindow().getDecorView().findFocus().focusSearch(direction);
+            if (next != null) {
+                next.requestFocus(direction);
+            }
+        }
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        idle(10);
+    }
+
+    private boolean cursorDrawn() {
+        boolean[] drawn = {false};
+        activity.findViewById(R.id.cursorOverlay).draw(new Canvas() {
+            @Override
+            public void drawCircle(float x, float y, float radius, Paint paint) {
+                drawn[0] = true;
+            }
+        });
+        return drawn[0];
+    }
+
     private float[] click() {
         press(KeyEvent.KEYCODE_DPAD_CENTER);
         return taps.get(taps.size() - 1);
@@ -207,6 +233,12 @@ public class BrowserTvTest {
         assertTrue(webView.hasFocus());
         press(KeyEvent.KEYCODE_DPAD_UP);
         assertTrue(activity.findViewById(R.id.urlEditText).hasFocus());
+        assertFalse(cursorDrawn());
+        // Down from the search bar (its caret goes to the end first) comes back to the page.
+        navigate(KeyEvent.KEYCODE_DPAD_DOWN, View.FOCUS_DOWN);
+        navigate(KeyEvent.KEYCODE_DPAD_DOWN, View.FOCUS_DOWN);
+        assertTrue(webView.hasFocus());
+        assertTrue(cursorDrawn());
     }
 
     @Test
@@ -215,6 +247,9 @@ public class BrowserTvTest {
         assertTrue(webView.hasFocus());
         press(KeyEvent.KEYCODE_DPAD_LEFT);
         assertTrue(activity.findViewById(R.id.navigation_view).hasFocus());
+        navigate(KeyEvent.KEYCODE_DPAD_RIGHT, View.FOCUS_RIGHT);
+        navigate(KeyEvent.KEYCODE_DPAD_DOWN, View.FOCUS_DOWN);
+        assertTrue(webView.hasFocus());
     }
 
     @Test
@@ -233,6 +268,11 @@ public class BrowserTvTest {
         webView.requestFocus();
         press(KeyEvent.KEYCODE_BACK);
         assertEquals(1, page().getGoBackInvocations());
+
+        // With no history left, BACK leaves the browser for Home.
+        assertFalse(webView.canGoBack());
+        press(KeyEvent.KEYCODE_BACK);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.screen_container) instanceof HomeFragment);
     }
 
     private AlertDialog openMenu() {
