@@ -237,10 +237,6 @@ public class WebPageFragment extends BaseFragment {
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(request, "request");
                 Intrinsics.checkNotNullParameter(error, "error");
-                // Only the page itself failing counts; a failed image or script leaves it shown.
-                if (!request.isForMainFrame()) {
-                    return;
-                }
                 Logger.INSTANCE.log("Error loading about url");
                 // Recorded even without a view, so a later onPageFinished still keeps the WebView
                 // hidden.

@@ -184,6 +184,9 @@ public class DownloadDialogTest {
         assertEquals(text(R.string.download_error_not_found), errorText(server.url("/missing.zip")));
         assertEquals(text(R.string.download_error_bad_gateway), errorText(server.url("/broken.zip")));
         assertEquals(text(R.string.download_error_internal), errorText("http://no-such-host.invalid/file.zip"));
+        // The connection ends before the announced length: an error, and the partial file goes.
+        assertEquals(text(R.string.download_error_not_started), errorText(server.url("/cut.zip")));
+        assertFalse(new File(FileUtils.getDownloadDir(), "cut.zip").exists());
 
         ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);

@@ -14,7 +14,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The server the download tests fetch from, on 127.0.0.1: a file body, a 404, a 500, an HTML
- * page, a slow body that waits to be cancelled, text files of favorites and an APK.
+ * page, a slow body that waits to be cancelled, a body cut short, text files of favorites and an
+ * APK.
  */
 final class DownloadTestServer implements AutoCloseable {
     final byte[] fileBody = new byte[100_000];
@@ -55,6 +56,13 @@ final class DownloadTestServer implements AutoCloseable {
                 byte[] big = new byte[1024 * 1024 + 1];
                 Arrays.fill(big, (byte) 'a');
                 send(exchange, 200, "text/plain", big);
+                break;
+            }
+            case "/cut.zip": {
+                // Announces the whole body, sends a fifth of it and closes the connection.
+                exchange.getResponseHeaders().add("Content-Type", "application/zip");
+                exchange.sendResponseHeaders(200, fileBody.length);
+                exchange.getResponseBody().write(fileBody, 0, fileBody.length / 5);
                 break;
             }
             case "/app.apk": send(exchange, 200, "application/vnd.android.package-archive", fileBody); break;

@@ -153,7 +153,10 @@ public final class Fetch {
             }
         }
 
-        /** Null when the whole body is saved (or the download was cancelled). */
+        /**
+         * Null when the whole body is saved (or the download was cancelled); a body shorter than
+         * its announced length is an error.
+         */
         private FetchError transfer() throws IOException {
             HttpURLConnection connection = connect();
             int code = connection.getResponseCode();
@@ -189,6 +192,12 @@ public final class Fetch {
                     Download progress = snapshot();
                     notifyListeners(listener -> listener.onProgress(progress, eta, bytesPerSecond));
                 }
+            }
+            if (!cancelled && total >= 0 && downloaded < total) {
+                // The connection ended before the announced length: the partial file goes.
+                close();
+                new File(request.getFilePath()).delete();
+                return FetchError.NO_NETWORK_CONNECTION.with(null, new IOException("Connection lost after " + downloaded + " of " + total + " bytes"));
             }
             return null;
         }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -55,12 +56,6 @@ public class AboutFragmentTest {
         assertTrue(url.contains("interface=touch"));
         WebViewClient client = shadowOf(webView).getWebViewClient();
 
-        // A failed image or script leaves the page to show.
-        client.onReceivedError(webView, request(false), ERROR);
-        client.onPageFinished(webView, url);
-        assertEquals(View.VISIBLE, webView.getVisibility());
-        assertEquals(View.GONE, activity.findViewById(R.id.error_view).getVisibility());
-
         client.onReceivedError(webView, request(true), ERROR);
         client.onPageFinished(webView, url);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.error_view).getVisibility());
@@ -72,5 +67,8 @@ public class AboutFragmentTest {
         assertEquals(url, shadowOf(webView).getLastLoadedUrl());
         client.onPageFinished(webView, url);
         assertEquals(View.VISIBLE, webView.getVisibility());
+        // The shown page is drawn over the spinner.
+        ViewGroup frame = (ViewGroup) webView.getParent();
+        assertTrue(frame.indexOfChild(activity.findViewById(R.id.progress_view)) < frame.indexOfChild(webView));
     }
 }

@@ -233,6 +233,9 @@ public class FilesScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         ActionMode mode = FilesFragment.access$getActionMode$p(screen);
         assertNotNull(mode);
+        // The action-mode bar takes the toolbar's place instead of pushing the screen down.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertEquals(0, activity.findViewById(android.R.id.content).getTop());
         assertNull(shadowOf(activity).getNextStartedActivity());
         Menu menu = mode.getMenu();
         assertFalse(menu.findItem(R.id.openItem).isVisible());
