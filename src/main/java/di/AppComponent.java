@@ -58,8 +58,6 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
-import iap.InAppBilling;
-
 import injection.NavigationFragmentInjector;
 
 import ui.home.FragmentFieldSetter;
@@ -100,10 +98,6 @@ public final class AppComponent implements
 
     private BrowserUrlBuilder browserUrlBuilder;
 
-    private InAppBilling billingManager;
-
-    private IapHelper iapHelper;
-
     private AdIdProvider adIdProvider;
 
     private MonetizationManager monetizationManager;
@@ -119,18 +113,12 @@ public final class AppComponent implements
         return browserUrlBuilder;
     }
 
-    public synchronized InAppBilling billingManager() {
-        if (billingManager == null) {
-            billingManager = new BillingManager(context);
-        }
-        return billingManager;
-    }
-
-    public synchronized IapHelper iapHelper() {
-        if (iapHelper == null) {
-            iapHelper = new IapHelper(context, billingManager());
-        }
-        return iapHelper;
+    /**
+     * A new helper with its own billing for each donation fragment, as an unscoped binding gives:
+     * each keeps one listener, so each fragment gets its own answers.
+     */
+    public IapHelper iapHelper() {
+        return new IapHelper(context, new BillingManager(context));
     }
 
     public synchronized AdIdProvider adIdProvider() {

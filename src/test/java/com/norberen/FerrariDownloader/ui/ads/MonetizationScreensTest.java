@@ -5,8 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.UiModeManager;
+import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -16,6 +20,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.material.navigation.NavigationView;
 import com.norberen.FerrariDownloader.R;
 import com.norberen.FerrariDownloader.ui.main.MainActivity;
 
@@ -33,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -145,5 +151,28 @@ public class MonetizationScreensTest {
         assertEquals(string(R.string.donation_1), text(panel, R.id.donation_button1));
         sixth.performClick();
         assertEquals("donation100", BillingClient.getLastLaunchedProductId());
+    }
+
+    @Test
+    @Config(qualifiers = "television")
+    public void onTvEachDonationPanelGetsItsOwnAnswers() {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
+        BillingClient.registerProducts(new ProductDetails("donation1", "$0.99"));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Menu navigation = ((NavigationView) activity.findViewById(R.id.navigation_view)).getMenu();
+        View panel = activity.findViewById(R.id.navigation_panel);
+        // Home's second turn shows its donation buttons; both panels show their prices.
+        navigation.performIdentifierAction(R.id.nav_item_files, 0);
+        navigation.performIdentifierAction(R.id.nav_item_home, 0);
+        idle();
+        assertEquals("$0.99", text(activity.findViewById(R.id.screen_container), R.id.donation_button1));
+        assertEquals("$0.99", text(panel, R.id.donation_button1));
+
+        // Home's buttons are gone; the side panel still hears its own error.
+        navigation.performIdentifierAction(R.id.nav_item_files, 0);
+        InAppBilling.Companion.setSupported(context, false);
+        panel.findViewById(R.id.donation_button1).performClick();
+        assertEquals(string(R.string.DonateTryIAPLater), ShadowToast.getTextOfLatestToast());
     }
 }

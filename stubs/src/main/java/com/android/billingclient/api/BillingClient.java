@@ -25,7 +25,8 @@ import playbilling.SetupStateListener;
 public final class BillingClient {
 
     private static final List<ProductDetails> registeredProducts = new ArrayList<>();
-    private static BillingClient lastBuilt;
+    /** The client that the store answers: the last built, or the last to launch a flow. */
+    private static BillingClient lastUsed;
     private static String lastLaunchedProductId;
 
     private final PurchaseUpdateListener purchaseListener;
@@ -47,9 +48,9 @@ public final class BillingClient {
         registeredProducts.addAll(Arrays.asList(products));
     }
 
-    /** Test hook: hands purchases to the listener of the last built client, as the store would after a flow. */
+    /** Test hook: hands purchases to the listener of the client that launched the last flow, as the store would. */
     public static void deliverPurchases(BillingResult result, List<Purchase> purchases) {
-        BillingClient client = lastBuilt;
+        BillingClient client = lastUsed;
         if (result.b() == 0 && purchases != null) {
             for (Purchase purchase : purchases) {
                 client.ownedTokens.add(purchase.d());
@@ -82,6 +83,7 @@ public final class BillingClient {
     /** launchBillingFlow */
     public BillingResult b(Activity activity, BillingFlowParams params) {
         lastLaunchedProductId = params.getProductId();
+        lastUsed = this;
         return new BillingResult(0);
     }
 
@@ -107,8 +109,8 @@ public final class BillingClient {
         }
 
         public BillingClient build() {
-            lastBuilt = new BillingClient(purchaseListener);
-            return lastBuilt;
+            lastUsed = new BillingClient(purchaseListener);
+            return lastUsed;
         }
     }
 }
