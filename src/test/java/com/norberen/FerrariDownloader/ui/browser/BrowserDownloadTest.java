@@ -1,11 +1,13 @@
 package com.norberen.FerrariDownloader.ui.browser;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
 import android.os.Looper;
+import android.webkit.CookieManager;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -26,6 +28,8 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import app.download.dialog.DownloadDialogFragment;
@@ -53,8 +57,11 @@ public class BrowserDownloadTest {
 
     @Test
     public void aDownloadLinkReachesTheDialogAndTheEngine() throws IOException, InterruptedException {
+        List<String> headers = new CopyOnWriteArrayList<>();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/files/archive.zip", exchange -> {
+            headers.add(exchange.getRequestHeaders().getFirst("User-Agent"));
+            headers.add(exchange.getRequestHeaders().getFirst("Cookie"));
             exchange.getResponseHeaders().add("Content-Type", "application/zip");
             exchange.sendResponseHeaders(200, BODY.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -63,6 +70,8 @@ public class BrowserDownloadTest {
         });
         server.start();
         String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/files/archive.zip";
+        // The page's session cookie and the browser's user agent go with the download.
+        CookieManager.getInstance().setCookie(url, "session=42");
 
         // The dialog's "one at a time" flag is static: a dialog of an earlier test may have left it set.
         DownloadDialogFragment.Companion.setShowing(false);
@@ -78,5 +87,6 @@ public class BrowserDownloadTest {
         File file = new File(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Downloader"), "archive.zip");
         waitFor(() -> file.length() == BODY.length);
         assertArrayEquals(BODY, Files.readAllBytes(file.toPath()));
+        assertEquals(List.of("Test agent", "session=42"), headers);
     }
 }
