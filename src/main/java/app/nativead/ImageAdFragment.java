@@ -27,6 +27,7 @@ import logging.Logger;
 public final class ImageAdFragment extends AdFragmentBase {
     public AdIdProvider adIdProvider;
     private ImageAdBinding binding;
+    private NativeAd nativeAd;
 
     public ImageAdFragment() {
         super();
@@ -56,6 +57,7 @@ public final class ImageAdFragment extends AdFragmentBase {
 
     private final void bindAd(NativeAd ad) {
         Logger.printer.info("Ad loaded");
+        this.nativeAd = ad;
 
         NativeAdView view = this.binding.nativeAdView;
         LayoutUtils.show(view);
@@ -134,6 +136,16 @@ public final class ImageAdFragment extends AdFragmentBase {
         this.binding = newBinding;
         NativeAdView root = newBinding.getRoot();
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The bound ad goes with its view; a new view loads a fresh one.
+        if (this.nativeAd != null) {
+            this.nativeAd.destroy();
+            this.nativeAd = null;
+        }
+        super.onDestroyView();
     }
 
     @Override

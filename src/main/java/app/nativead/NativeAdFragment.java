@@ -27,6 +27,7 @@ import logging.Logger;
 public final class NativeAdFragment extends BaseAdFragment {
     public AdIdProvider adIdProvider;
     private NativeAdBinding binding;
+    private NativeAd nativeAd;
 
     public NativeAdFragment() {
         super();
@@ -57,6 +58,7 @@ public final class NativeAdFragment extends BaseAdFragment {
 
     private final void bindAd(NativeAd ad) {
         Logger.printer.info("Ad loaded");
+        this.nativeAd = ad;
         String store = ad.getStore();
         String advertiser = ad.getAdvertiser();
         String headline = ad.getHeadline();
@@ -128,6 +130,16 @@ public final class NativeAdFragment extends BaseAdFragment {
         this.binding = newBinding;
         NativeAdView root = newBinding.getRoot();
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The bound ad goes with its view; a new view loads a fresh one.
+        if (this.nativeAd != null) {
+            this.nativeAd.destroy();
+            this.nativeAd = null;
+        }
+        super.onDestroyView();
     }
 
     @Override

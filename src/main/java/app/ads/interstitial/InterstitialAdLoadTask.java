@@ -33,7 +33,7 @@ public final class InterstitialAdLoadTask implements Runnable {
         try {
             new Xn(this.context, this.adUnitId).d(adRequest.getInternalRequest(), callback);
         } catch (IllegalStateException e) {
-            jm.c(context).a(e, "RewardedInterstitialAd.load");
+            jm.c(context).a(e, "InterstitialAd.load");
         }
     }
 

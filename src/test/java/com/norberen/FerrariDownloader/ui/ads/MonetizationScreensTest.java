@@ -27,7 +27,9 @@ import com.norberen.FerrariDownloader.ui.main.MainActivity;
 import app.ads.AdRequestLoader;
 import iap.InAppBilling;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.After;
@@ -45,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MonetizationScreensTest {
     private final Locale locale = Locale.getDefault();
+    private final List<NativeAd> destroyed = new ArrayList<>();
 
     @Before
     public void clearBilling() {
@@ -68,7 +71,7 @@ public class MonetizationScreensTest {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
-    private static NativeAd ad(String headline, String callToAction, Double rating, String store, String advertiser) {
+    private NativeAd ad(String headline, String callToAction, Double rating, String store, String advertiser) {
         return new NativeAd() {
             @Override public String getHeadline() { return headline; }
             @Override public String getBody() { return null; }
@@ -77,7 +80,7 @@ public class MonetizationScreensTest {
             @Override public String getAdvertiser() { return advertiser; }
             @Override public Double getStarRating() { return rating; }
             @Override public Image getIcon() { return null; }
-            @Override public void destroy() { }
+            @Override public void destroy() { destroyed.add(this); }
         };
     }
 
@@ -101,7 +104,8 @@ public class MonetizationScreensTest {
         assertNull(home.findViewById(R.id.native_ad_view));
         assertEquals(View.VISIBLE, home.findViewById(R.id.donation_button1).getVisibility());
 
-        AdRequestLoader.fillNextLoad(ad("Headline", "Install", 0.0, "Play", "Maker"));
+        NativeAd shown = ad("Headline", "Install", 0.0, "Play", "Maker");
+        AdRequestLoader.fillNextLoad(shown);
         controller.recreate();
         idle();
         home = controller.get().findViewById(R.id.screen_container);
@@ -111,6 +115,26 @@ public class MonetizationScreensTest {
         assertEquals("Maker", text(home, R.id.ad_secondary));
         assertEquals(View.GONE, home.findViewById(R.id.ad_rating_bar).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.ad_icon).getVisibility());
+
+        // The bound ad goes with its view.
+        controller.recreate();
+        idle();
+        assertEquals(Collections.singletonList(shown), destroyed);
+    }
+
+    @Test
+    public void browserSlotShowsAnAdAndReleasesItWhenTheBrowserCloses() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        NativeAd shown = ad("Browser ad", "Open", null, null, null);
+        AdRequestLoader.fillNextLoad(shown);
+        activity.findViewById(R.id.navigation_logo).performClick();
+        idle();
+        assertEquals("Browser ad", text(activity.findViewById(R.id.monetization_slot), R.id.ad_primary));
+
+        ((NavigationView) activity.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.nav_item_home, 0);
+        idle();
+        assertEquals(Collections.singletonList(shown), destroyed);
     }
 
     @Test

@@ -23,6 +23,7 @@ public class a_2 extends FrameLayout {
     private MediaContentCallback mediaView;
     private ScaleTypeCallback imageView;
     private boolean mediaContentSet;
+    private AdMediaContent mediaContent;
     private boolean imageScaleTypeSet;
     private ImageView.ScaleType imageScaleType;
 
@@ -31,12 +32,12 @@ public class a_2 extends FrameLayout {
     }
 
     /**
-     * A callback that attaches after content was set is told at once, with null as the content.
+     * A callback that attaches after content was set is told at once, with the last content.
      */
     protected final synchronized void a(MediaContentCallback callback) {
         this.mediaView = callback;
         if (this.mediaContentSet) {
-            callback.receiver.onMediaContentChanged(null);
+            callback.receiver.onMediaContentChanged(this.mediaContent);
         }
     }
 
@@ -63,6 +64,7 @@ public class a_2 extends FrameLayout {
      */
     public void setMediaContent(AdMediaContent mediaContent) {
         this.mediaContentSet = true;
+        this.mediaContent = mediaContent;
         MediaContentCallback mediaView = this.mediaView;
         if (mediaView != null) {
             mediaView.receiver.onMediaContentChanged(mediaContent);

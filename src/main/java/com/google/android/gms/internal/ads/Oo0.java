@@ -12,7 +12,7 @@ public final class Oo0 extends Vr0 implements Hs0 {
 
     public final Oo0 q(int value) {
         n();
-        Po0.access$100((Po0) this.f, 0);
+        Po0.access$100((Po0) this.f, value);
         return this;
     }
 
