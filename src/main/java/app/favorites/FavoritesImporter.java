@@ -234,8 +234,7 @@ public final class FavoritesImporter {
         if (currentFile == null || currentFile.isDirectory()) {
             return;
         }
-        try {
-            InputStream inStream = new FileInputStream(currentFile);
+        try (InputStream inStream = new FileInputStream(currentFile)) {
             importStream(inStream, current, call);
         } catch (Exception e) {
             Logger.instance.error("Favorites parsing (file) failed");
@@ -264,9 +263,8 @@ public final class FavoritesImporter {
         if (uri == null) {
             return;
         }
-        try {
-            ContentResolver cRes = context.getContentResolver();
-            InputStream inStream = cRes.openInputStream(uri);
+        ContentResolver cRes = context.getContentResolver();
+        try (InputStream inStream = cRes.openInputStream(uri)) {
             ParamChecks.checkNotNull(inStream);
             importStream(inStream, current, call);
         } catch (Exception e) {

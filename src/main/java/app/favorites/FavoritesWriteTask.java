@@ -30,9 +30,8 @@ public final class FavoritesWriteTask extends AsyncTask {
         ParamChecks.checkParameter(params, "params");
         // Only the first file passed to execute is written.
         File currentFile = params[0];
-        try {
-            FileOutputStream fos = new FileOutputStream(currentFile, false);
-            OutputStreamWriter writer = new OutputStreamWriter(fos);
+        try (FileOutputStream fos = new FileOutputStream(currentFile, false);
+             OutputStreamWriter writer = new OutputStreamWriter(fos)) {
             FavoritesStore favoritesStore = this.favorites;
             List<Bookmark> favorites = favoritesStore.getFavorites();
             int i = 0;

@@ -21,11 +21,9 @@ public class MenuItem {
         }
     }
 
-    /**
-     * This constructor does not set id, so it stays 0.
-     */
     public MenuItem(int id, String title, boolean titled) {
         this.title = title;
+        this.id = id;
         this.titled = titled;
     }
 

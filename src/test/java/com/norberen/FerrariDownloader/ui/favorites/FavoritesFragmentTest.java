@@ -30,6 +30,8 @@ import com.norberen.FerrariDownloader.R;
 import com.norberen.FerrariDownloader.ui.main.MainActivity;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Arrays;
 
@@ -180,6 +182,12 @@ public class FavoritesFragmentTest {
 
         File picked = new File(activity.getCacheDir(), "picked.txt");
         Files.write(picked.toPath(), "a.org A\nb.org B\n".getBytes());
+        // The picker hands back a content address; its stream is closed once read.
+        Uri pickedUri = Uri.parse("content://com.android.externalstorage.documents/document/primary%3Apicked.txt");
+        boolean[] closed = {false};
+        shadowOf(activity.getContentResolver()).registerInputStream(pickedUri, new FileInputStream(picked) {
+            @Override public void close() throws IOException { closed[0] = true; super.close(); }
+        });
         StorageManager storage = activity.getSystemService(StorageManager.class);
         shadowOf(storage).addStorageVolume(new StorageVolumeBuilder("primary", Environment.getExternalStorageDirectory(),
                 "Storage", Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsPrimary(true).build());
@@ -188,8 +196,9 @@ public class FavoritesFragmentTest {
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
         assertEquals("text/plain", picker.getType());
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(pickedUri));
         idle();
+        assertTrue(closed[0]);
         assertEquals(activity.getString(R.string.dialog_url_import_success_summary_with_skipped, "1", "1"),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message)).getText().toString());
         assertEquals(2, list(activity).getAdapter().getCount());
