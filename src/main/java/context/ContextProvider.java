@@ -21,14 +21,14 @@ public final class ContextProvider {
 
     public void addListener(ContextListener listener) {
         ParamChecks.checkNotNullParameter(listener, "listener");
+        // The listener is registered before the current context is read, so a context set in
+        // between still reaches it.
+        listeners.add(listener);
         // Read the volatile field once so the null check and the callback see the same context.
         Context context = this.context;
         if (context != null) {
             listener.onContextAvailable(context);
         }
-        // The listener gets the current context, if any, before it is registered for later
-        // changes.
-        listeners.add(listener);
     }
 
     /**

@@ -20,6 +20,7 @@ public final class MigrationRunner {
     private int failedCount;
     private RunnerListener listener;
     private int migratedCount;
+    private boolean running;
     /**
      * Migrations are removed from the front as each one starts.
      */
@@ -52,6 +53,7 @@ public final class MigrationRunner {
                 // A required migration that is cancelled ends the run, and onFinished is then
                 // never called.
                 if (migration.isRequired()) {
+                    MigrationRunner.this.running = false;
                     MigrationRunner.this.getListener().onCancelled();
                 } else {
                     // A declined optional migration is recorded as completed, so it is not offered
@@ -80,6 +82,7 @@ public final class MigrationRunner {
                 // Failures are not saved, so the migration is attempted again on the next start().
                 migrationRunner.failedCount++;
                 if (migration.isRequired()) {
+                    MigrationRunner.this.running = false;
                     MigrationRunner.this.getListener().onCancelled();
                 } else {
                     MigrationRunner.this.runNextMigration();
@@ -124,6 +127,7 @@ public final class MigrationRunner {
         }
         E4.a_2.a.a("Done with migrations");
         // Also reached when every migration was skipped, with a count of 0.
+        this.running = false;
         this.listener.onFinished(this.migratedCount);
     }
 
@@ -149,11 +153,13 @@ public final class MigrationRunner {
     }
 
     public final void start() {
-        // A non-empty queue means a run is under way, so a second start is ignored.
-        if (!this.pendingMigrations.isEmpty()) {
+        // While a run is under way, even with its last migration still prompting, a second start
+        // is ignored.
+        if (this.running) {
             E4.a_2.a.f("Migrations already running, skip");
             return;
         }
+        this.running = true;
         this.pendingMigrations = Companion.createMigrations();
         // Counters reset for each run.
         this.migratedCount = 0;

@@ -19,6 +19,7 @@ public final class DeviceResolvingTextView extends AppCompatTextView {
         // Index 0 is the first attribute in the styleable array. A resource id of 0 means the
         // attribute was not set, so the text from the layout stays as it is.
         int resourceId = a.getResourceId(0, 0);
+        a.recycle();
         if (resourceId != 0) {
             setDeviceSpecificText(resourceId);
         }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceError;
@@ -18,16 +19,40 @@ import com.norberen.FerrariDownloader.ui.main.MainActivity;
 
 import app.downloader.AboutUtils;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AboutFragmentTest.ShadowPagedWebView.class)
 public class AboutFragmentTest {
+
+    /** Counts the page steps (Robolectric's web view has no pages). */
+    @Implements(WebView.class)
+    public static class ShadowPagedWebView extends ShadowWebView {
+        final List<String> pages = new ArrayList<>();
+
+        @Implementation
+        protected boolean pageUp(boolean top) {
+            return pages.add("up");
+        }
+
+        @Implementation
+        protected boolean pageDown(boolean bottom) {
+            return pages.add("down");
+        }
+    }
 
     private static WebResourceRequest request(final boolean mainFrame) {
         return new WebResourceRequest() {
@@ -70,5 +95,10 @@ public class AboutFragmentTest {
         // The shown page is drawn over the spinner.
         ViewGroup frame = (ViewGroup) webView.getParent();
         assertTrue(frame.indexOfChild(activity.findViewById(R.id.progress_view)) < frame.indexOfChild(webView));
+
+        // Page down and page up move the page that way.
+        frame.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PAGE_DOWN));
+        frame.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PAGE_UP));
+        assertEquals(Arrays.asList("down", "up"), ((ShadowPagedWebView) shadowOf(webView)).pages);
     }
 }
