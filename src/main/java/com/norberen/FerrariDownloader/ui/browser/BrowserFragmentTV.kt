@@ -158,9 +158,9 @@ class BrowserFragmentTV : HiltBrowserFragmentTV<BrowserTvBinding>(), MainActivit
         val listener = object : SortMenuDialog.Listener {
             override fun onSortByName() {
                 val settings = binding?.cursorwebview?.webView?.settings
-                // Each press lowers text zoom by 20, for example 100 to 80. Without settings this
-                // is 0, which still goes through the clamp and is saved.
-                val lowered = if (settings != null) settings.textZoom - 20 else 0
+                // Each press lowers text zoom by 20, for example 100 to 80. Without settings the
+                // stored zoom stays as it is.
+                val lowered = if (settings != null) settings.textZoom - 20 else return
                 // RangeUtils.atLeast is given 40 as the floor, and its result is both stored and
                 // applied.
                 val zoom = RangeUtils.atLeast(40, lowered)
@@ -204,9 +204,9 @@ class BrowserFragmentTV : HiltBrowserFragmentTV<BrowserTvBinding>(), MainActivit
 
             override fun onDefaultSelected() {
                 val settings = binding?.cursorwebview?.webView?.settings
-                // Each press raises text zoom by 20, for example 100 to 120. Without settings this
-                // is 0, which still goes through the clamp and is saved.
-                val raised = if (settings != null) settings.textZoom + 20 else 0
+                // Each press raises text zoom by 20, for example 100 to 120. Without settings the
+                // stored zoom stays as it is.
+                val raised = if (settings != null) settings.textZoom + 20 else return
                 // RangeUtils.atMost is given 300 as the ceiling, and its result is both stored and
                 // applied.
                 val zoom = RangeUtils.atMost(300, raised)

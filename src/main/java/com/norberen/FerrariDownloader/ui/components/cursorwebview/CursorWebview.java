@@ -140,6 +140,10 @@ public final class CursorWebview extends FrameLayout {
                 ParamChecks.checkNotNullParameter(request, "request");
                 ParamChecks.checkNotNullParameter(error, "error");
                 super.onReceivedError(view, request, error);
+                // An image or script that fails does not fail the page.
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 progressBar.setVisibility(INVISIBLE);
                 if (client == null) {
                     ParamChecks.throwUninitializedProperty("client");

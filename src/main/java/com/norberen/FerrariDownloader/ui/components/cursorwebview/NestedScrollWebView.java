@@ -63,8 +63,8 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // This copy is what gets shifted and passed on during a move. The original event is used
-        // for the other actions.
+        // This copy is what gets shifted and passed on during a move, a lift or a cancel. The
+        // original event is used for a touch down, where there is no shift yet.
         MotionEvent trackedEvent = MotionEvent.obtain(event);
         int actionMasked = MotionEventCompat.getActionMasked(event);
         boolean result = false;
@@ -76,7 +76,7 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
         }
         // y is read before the shift, so deltas come from raw positions.
         int y = (int) event.getY();
-        event.offsetLocation(0, nestedOffsetY);
+        trackedEvent.offsetLocation(0, nestedOffsetY);
 
         switch (actionMasked) {
             case MotionEvent.ACTION_DOWN:
@@ -112,7 +112,6 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
                     nestedOffsetY += scrollOffset[1];
                 }
                 result = super.onTouchEvent(trackedEvent);
-                trackedEvent.recycle();
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
@@ -120,9 +119,10 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
             case MotionEvent.ACTION_POINTER_DOWN:
             case MotionEvent.ACTION_POINTER_UP:
                 stopNestedScroll();
-                result = super.onTouchEvent(event);
+                result = super.onTouchEvent(trackedEvent);
                 break;
         }
+        trackedEvent.recycle();
 
         return result;
     }
