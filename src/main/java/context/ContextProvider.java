@@ -1,26 +1,28 @@
 package context;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 public final class ContextProvider {
     private volatile Context context;
-    private final Set<ContextListener> listeners = new CopyOnWriteArraySet<>();
+    private final Set<OnContextAvailableListener> listeners = new CopyOnWriteArraySet<>();
 
     public void setContext(Context context) {
-        ParamChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        for (final ContextListener l : listeners) {
+        for (final OnContextAvailableListener l : listeners) {
             l.onContextAvailable(context);
         }
     }
 
-    public void addListener(ContextListener listener) {
-        ParamChecks.checkNotNullParameter(listener, "listener");
+    public void addListener(OnContextAvailableListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // The listener is registered before the current context is read, so a context set in
         // between still reaches it.
         listeners.add(listener);

@@ -3,11 +3,11 @@ package app.billing;
 import iap.InAppBilling;
 import iap.InAppBillingListener;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import playservices.ServicesAvailability;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import logging.Logger;
 
@@ -41,13 +41,13 @@ public final class BillingManager implements InAppBilling, PurchaseUpdateListene
 	private InAppBillingListener listener;
 
 	public BillingManager(final Context context) {
-		ParamChecks.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		final BillingClient build = BillingClient.c(context).c(this).b().build();
-		ParamChecks.checkNotNullExpressionValue(build, "build(...)");
+		Intrinsics.checkNotNullExpressionValue(build, "build(...)");
 		this.billingClient = build;
 
 		connect(context, () -> onSetupFinished(BillingManager.this));
-		this.productIds = CollectionUtils.arrayListOf(new String[]{
+		this.productIds = CollectionsKt.arrayListOf(new String[]{
 				"donation1",
 				"donation5",
 				"donation10",
@@ -56,7 +56,7 @@ public final class BillingManager implements InAppBilling, PurchaseUpdateListene
 				"donation100",
 		});
 
-		List products = new ArrayList(CollectionUtils.collectionSizeOrDefault(this.productIds, 10));
+		List products = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.productIds, 10));
 		for (final String item : (ArrayList<String>) this.productIds) {
 			final QueryProductDetailsParams.Product build2 = QueryProductDetailsParams.Product.a().b(item).c("inapp").a();
 			products.add(build2);
@@ -66,7 +66,7 @@ public final class BillingManager implements InAppBilling, PurchaseUpdateListene
 	}
 
 	private static final void onSetupFinished(final BillingManager manager) {
-		ParamChecks.checkNotNullParameter(manager, "this$0");
+		Intrinsics.checkNotNullParameter(manager, "this$0");
 		Logger.printer.info("IAP setup finished");
 
 		InAppBillingListener listener = manager.getListener();
@@ -81,21 +81,21 @@ public final class BillingManager implements InAppBilling, PurchaseUpdateListene
 
 	private String getProductId(final int indexOfItem) {
 		Object item = this.productIds.get(indexOfItem);
-		ParamChecks.checkNotNullExpressionValue(item, "get(...)");
+		Intrinsics.checkNotNullExpressionValue(item, "get(...)");
 		return (String) item;
 	}
 
 
 	private static final void onProductDetailsResponse(final BillingManager manager, final List productIdList, final BillingResult billingResult, final List productDetailsList) {
-		ParamChecks.checkNotNullParameter(manager, "this$0");
-		ParamChecks.checkNotNullParameter(productIdList, "$productIdList");
-		ParamChecks.checkNotNullParameter(billingResult, "billingResult");
-		ParamChecks.checkNotNullParameter(productDetailsList, "productDetailsList");
+		Intrinsics.checkNotNullParameter(manager, "this$0");
+		Intrinsics.checkNotNullParameter(productIdList, "$productIdList");
+		Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+		Intrinsics.checkNotNullParameter(productDetailsList, "productDetailsList");
 		Logger.printer.info("IAP load items finished");
 		manager.productDetailsList = productDetailsList;
 		if (billingResult.b() == 0 && !productDetailsList.isEmpty()) {
 			final Iterable ids = productIdList;
-			final Collection priceList = new ArrayList(CollectionUtils.collectionSizeOrDefault(ids, 10));
+			final Collection priceList = new ArrayList(CollectionsKt.collectionSizeOrDefault(ids, 10));
 			for (final Object item : ids) {
 				final String productId = (String) item;
 				final Iterable details = productDetailsList;
@@ -103,7 +103,7 @@ public final class BillingManager implements InAppBilling, PurchaseUpdateListene
 				Object o = null;
 				for (final Object candidate : details) {
 					final ProductDetails it = (ProductDetails) candidate;
-					if (ParamChecks.areEqual(it.b(), productId)) {
+					if (Intrinsics.areEqual(it.b(), productId)) {
 						o = candidate;
 						break;
 					}
@@ -127,9 +127,9 @@ public final class BillingManager implements InAppBilling, PurchaseUpdateListene
 	}
 
 	private static final void onConsumeResponse(final BillingManager manager, final BillingResult consumeResult, final String token) {
-		ParamChecks.checkNotNullParameter(manager, "this$0");
-		ParamChecks.checkNotNullParameter(consumeResult, "consumeResult");
-		ParamChecks.checkNotNullParameter(token, "<anonymous parameter 1>");
+		Intrinsics.checkNotNullParameter(manager, "this$0");
+		Intrinsics.checkNotNullParameter(consumeResult, "consumeResult");
+		Intrinsics.checkNotNullParameter(token, "<anonymous parameter 1>");
 		if (consumeResult.b() != 0) {
 			Logger.printer.error("consume call failed");
 		}
@@ -160,7 +160,7 @@ public final class BillingManager implements InAppBilling, PurchaseUpdateListene
 
 	@Override
 	public void onPurchasesUpdated(final BillingResult billingResult, final List purchases) {
-		ParamChecks.checkNotNullParameter(billingResult, "billingResult");
+		Intrinsics.checkNotNullParameter(billingResult, "billingResult");
 		Logger.printer.info("IAP purchases updated");
 		if (billingResult.b() == 0 && purchases != null) {
 			for (final Purchase purchase : (List<Purchase>) purchases) {
@@ -176,9 +176,9 @@ public final class BillingManager implements InAppBilling, PurchaseUpdateListene
 				}
 
 				String s = purchase.getOriginalJson();
-				ParamChecks.checkNotNullExpressionValue(s, "getOriginalJson(...)");
+				Intrinsics.checkNotNullExpressionValue(s, "getOriginalJson(...)");
 				String signature = purchase.getSignature();
-				ParamChecks.checkNotNullExpressionValue(signature, "getSignature(...)");
+				Intrinsics.checkNotNullExpressionValue(signature, "getSignature(...)");
 				if (!verifySignature(s, signature)) {
 					Logger.printer.warn("Got a purchase: " + purchase + "; but " + "signature is bad. Skipping...");
 					continue;
@@ -186,7 +186,7 @@ public final class BillingManager implements InAppBilling, PurchaseUpdateListene
 
 				if (!purchase.f()) {
 					final ConsumeRequest build = ConsumeRequest.builder().setPurchaseToken(purchase.d()).build();
-					ParamChecks.checkNotNullExpressionValue(build, "build(...)");
+					Intrinsics.checkNotNullExpressionValue(build, "build(...)");
 					final BillingManager manager = this;
 					billingClient.a(build, (result, token) -> onConsumeResponse(manager, result, token));
 				}
@@ -217,7 +217,7 @@ public final class BillingManager implements InAppBilling, PurchaseUpdateListene
 		}
 		Logger.printer.info("IAP load items");
 		final QueryProductDetailsParams productDetailsParams = QueryProductDetailsParams.a().b(productParams).build();
-		ParamChecks.checkNotNullExpressionValue(productDetailsParams, "build(...)");
+		Intrinsics.checkNotNullExpressionValue(productDetailsParams, "build(...)");
 		final BillingManager manager = this;
 		billingClient.d(productDetailsParams, (result, details) -> onProductDetailsResponse(manager, productIds, result, details));
 	}
@@ -234,10 +234,10 @@ public final class BillingManager implements InAppBilling, PurchaseUpdateListene
 		}
 
 		final String productId = getProductId(indexOfItem);
-		ParamChecks.checkNotNull(productDetailsList);
+		Intrinsics.checkNotNull(productDetailsList);
 		for (final Object element : productDetailsList) {
 			ProductDetails productDetails = (ProductDetails) element;
-			if (!ParamChecks.areEqual(productDetails.b(), productId)) {
+			if (!Intrinsics.areEqual(productDetails.b(), productId)) {
 				continue;
 			}
 
@@ -249,7 +249,7 @@ public final class BillingManager implements InAppBilling, PurchaseUpdateListene
 
 			BillingFlowParams.Builder flowParamsBuilder
 					= BillingFlowParams.a().setProductDetailsParamsList(productDetailsParamsList);
-			ParamChecks.checkNotNullExpressionValue(flowParamsBuilder, "setProductDetailsParamsList(...)");
+			Intrinsics.checkNotNullExpressionValue(flowParamsBuilder, "setProductDetailsParamsList(...)");
 			final int responseCode = billingClient.b(activity, flowParamsBuilder.a()).b();
 			Logger.printer.info("IAP request response code %s", responseCode);
 			return;

@@ -4,7 +4,7 @@ import logging.Logger;
 
 import iap.InAppBilling;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -26,7 +26,7 @@ public final class BillingSetupListener implements SetupStateListener {
 
 	@Override
 	public void onBillingSetupFinished(final BillingResult billingResult) {
-		ParamChecks.checkNotNullParameter(billingResult, "billingResult");
+		Intrinsics.checkNotNullParameter(billingResult, "billingResult");
 		final Logger.LogPrinter printer = Logger.printer;
 		printer.info("Setup finished. Response code: %s", billingResult.b());
 

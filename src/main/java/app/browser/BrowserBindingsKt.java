@@ -2,7 +2,7 @@ package app.browser;
 
 import android.view.KeyEvent;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 import app.ui.binding.BrowserTvBinding;
 import kotlin.Unit;
@@ -13,19 +13,19 @@ import com.norberen.FerrariDownloader.R;
 
 public abstract class BrowserBindingsKt {
 	public static final void allowDescendantFocus(final BrowserTvBinding browserTvBinding) {
-		ParamChecks.checkNotNullParameter(browserTvBinding, "<this>");
+		Intrinsics.checkNotNullParameter(browserTvBinding, "<this>");
 		// 262144 is ViewGroup.FOCUS_AFTER_DESCENDANTS: children may take focus before the
 		// container.
 		browserTvBinding.container.setDescendantFocusability(262144);
 	}
 
 	public static final void bindSearchBar(final BrowserTvBinding browserTvBinding, final Function0<Unit> func0, final Function0<Unit> func02) {
-		ParamChecks.checkNotNullParameter(browserTvBinding, "<this>");
-		ParamChecks.checkNotNullParameter(func0, "onMenuButtonClicked");
-		ParamChecks.checkNotNullParameter(func02, "onLoadClicked");
+		Intrinsics.checkNotNullParameter(browserTvBinding, "<this>");
+		Intrinsics.checkNotNullParameter(func0, "onMenuButtonClicked");
+		Intrinsics.checkNotNullParameter(func02, "onLoadClicked");
 		browserTvBinding.urlEditText.setOnKeyListener(
 				(view, keyCode, event) -> {
-					ParamChecks.checkNotNullParameter(func02, "$onLoadClicked");
+					Intrinsics.checkNotNullParameter(func02, "$onLoadClicked");
 					// 66 is KEYCODE_ENTER and 0 is ACTION_DOWN. Returning true consumes only the
 					// down event. Held-key repeats also arrive as ACTION_DOWN, so holding Enter
 					// calls onLoadClicked repeatedly.
@@ -41,7 +41,7 @@ public abstract class BrowserBindingsKt {
 		browserTvBinding.urlEditText.setImeActionLabel(ResourceUtils.getString(browserTvBinding, R.string.button_go), 5);
 		browserTvBinding.urlEditText.setOnEditorActionListener(
 				(view, actionId, event) -> {
-					ParamChecks.checkNotNullParameter(func02, "$onLoadClicked");
+					Intrinsics.checkNotNullParameter(func02, "$onLoadClicked");
 					Logger.INSTANCE.log("ImeAction! " + actionId);
 					if (actionId == 5) {
 						func02.invoke();
@@ -51,25 +51,25 @@ public abstract class BrowserBindingsKt {
 				});
 		browserTvBinding.loadButton.setOnClickListener(
 				view -> {
-					ParamChecks.checkNotNullParameter(func02, "$onLoadClicked");
+					Intrinsics.checkNotNullParameter(func02, "$onLoadClicked");
 					func02.invoke();
 				});
 		browserTvBinding.menuButton.setOnClickListener(
 				view -> {
-					ParamChecks.checkNotNullParameter(func0, "$onMenuButtonClicked");
+					Intrinsics.checkNotNullParameter(func0, "$onMenuButtonClicked");
 					func0.invoke();
 				});
 	}
 
 	public static final void blockDescendantFocus(final BrowserTvBinding browserTvBinding) {
-		ParamChecks.checkNotNullParameter(browserTvBinding, "<this>");
+		Intrinsics.checkNotNullParameter(browserTvBinding, "<this>");
 		// 393216 is ViewGroup.FOCUS_BLOCK_DESCENDANTS: no child can take focus while this is set.
 		browserTvBinding.container.setDescendantFocusability(393216);
 	}
 
 	public static final boolean dispatchKeyEvent(final BrowserTvBinding browserTvBinding, final KeyEvent keyEvent) {
-		ParamChecks.checkNotNullParameter(browserTvBinding, "<this>");
-		ParamChecks.checkNotNullParameter(keyEvent, "event");
+		Intrinsics.checkNotNullParameter(browserTvBinding, "<this>");
+		Intrinsics.checkNotNullParameter(keyEvent, "event");
 		return browserTvBinding.cursorwebview.dispatchCursorKey(keyEvent);
 	}
 
@@ -77,23 +77,23 @@ public abstract class BrowserBindingsKt {
 	 * i is a View focus direction, passed through to requestFocus.
 	 */
 	public static final boolean requestSearchFocus(final BrowserTvBinding browserTvBinding, final int i) {
-		ParamChecks.checkNotNullParameter(browserTvBinding, "<this>");
+		Intrinsics.checkNotNullParameter(browserTvBinding, "<this>");
 		return browserTvBinding.urlEditText.requestFocus(i);
 	}
 
 	public static final void setSearchText(final BrowserTvBinding browserTvBinding, final String str) {
-		ParamChecks.checkNotNullParameter(browserTvBinding, "<this>");
+		Intrinsics.checkNotNullParameter(browserTvBinding, "<this>");
 		browserTvBinding.urlEditText.setText(str);
 	}
 
 	public static final boolean zoomIn2(final BrowserTvBinding browserTvBinding) {
-		ParamChecks.checkNotNullParameter(browserTvBinding, "<this>");
+		Intrinsics.checkNotNullParameter(browserTvBinding, "<this>");
 		// Returns WebView.zoomIn's result, which is false when no further zoom-in was possible.
 		return browserTvBinding.cursorwebview.getWebView().zoomIn();
 	}
 
 	public static final boolean zoomOut2(final BrowserTvBinding browserTvBinding) {
-		ParamChecks.checkNotNullParameter(browserTvBinding, "<this>");
+		Intrinsics.checkNotNullParameter(browserTvBinding, "<this>");
 		return browserTvBinding.cursorwebview.getWebView().zoomOut();
 	}
 }

@@ -1,6 +1,6 @@
 package app.browser;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.prefs.AppPreferences;
 
 import android.content.Context;
@@ -15,7 +15,7 @@ public final class BrowserUrlBuilder {
 	 * picked up.
 	 */
 	public BrowserUrlBuilder(final Context context) {
-		ParamChecks.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		Uri.Builder builder = new Uri.Builder();
 		builder.scheme("https");
 		builder.appendPath("startpage");
@@ -24,7 +24,7 @@ public final class BrowserUrlBuilder {
 
 		}
 		String uri = builder.build().toString();
-		ParamChecks.checkNotNullExpressionValue(uri, "toString(...)");
+		Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
 		this.url = uri;
 	}
 

@@ -1,6 +1,6 @@
 package app.browser;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 import app.ui.binding.BrowserFragmentBinding;
 import kotlin.Unit;
@@ -13,11 +13,11 @@ import com.norberen.FerrariDownloader.ui.components.cursorwebview.CursorWebview;
 
 public abstract class CursorBindingsKt {
 	public static final void bindCursorWebview(final BrowserFragmentBinding browserFragmentBinding, final Function0<Unit> func0) {
-		ParamChecks.checkNotNullParameter(browserFragmentBinding, "<this>");
-		ParamChecks.checkNotNullParameter(func0, "onLoadClicked");
+		Intrinsics.checkNotNullParameter(browserFragmentBinding, "<this>");
+		Intrinsics.checkNotNullParameter(func0, "onLoadClicked");
 		browserFragmentBinding.urlEditText.setOnKeyListener(
 				(view, keyCode, event) -> {
-					ParamChecks.checkNotNullParameter(func0, "$onLoadClicked");
+					Intrinsics.checkNotNullParameter(func0, "$onLoadClicked");
 					// Same Enter handling as BrowserBindingsKt: only key-down is consumed, and
 					// repeats fire again.
 					if (keyCode == 66 && event.getAction() == 0) {
@@ -30,7 +30,7 @@ public abstract class CursorBindingsKt {
 		browserFragmentBinding.urlEditText.setImeActionLabel(ResourceUtils.getString(browserFragmentBinding, R.string.button_go), 5);
 		browserFragmentBinding.urlEditText.setOnEditorActionListener(
 				(view, actionId, event) -> {
-					ParamChecks.checkNotNullParameter(func0, "$onLoadClicked");
+					Intrinsics.checkNotNullParameter(func0, "$onLoadClicked");
 					Logger.INSTANCE.log("ImeAction! " + actionId);
 					// Action 5 is IME_ACTION_NEXT, matching the label set above. The event still
 					// falls through to default handling.
@@ -42,9 +42,9 @@ public abstract class CursorBindingsKt {
 		// Runs on every container layout pass, even when the size is unchanged.
 		browserFragmentBinding.container.addOnLayoutChangeListener(
 				(view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
-					ParamChecks.checkNotNullParameter(browserFragmentBinding, "$this_init");
+					Intrinsics.checkNotNullParameter(browserFragmentBinding, "$this_init");
 					CursorWebview cursorWebview = browserFragmentBinding.cursorwebview;
-					ParamChecks.checkNotNullExpressionValue(cursorWebview, "cursorwebview");
+					Intrinsics.checkNotNullExpressionValue(cursorWebview, "cursorwebview");
 					// Passes the container's new height. For example, top 0 and bottom 720 give
 					// 720.
 					LayoutUtils.setSize(cursorWebview, null, bottom - top);

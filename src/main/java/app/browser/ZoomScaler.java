@@ -1,8 +1,8 @@
 package app.browser;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import app.downloader.UrlUtils;
 
 import com.norberen.FerrariDownloader.ui.components.cursorwebview.CursorWebview;
@@ -14,11 +14,11 @@ public final class ZoomScaler {
 	 * zoomFactor is never changed, so the general branch always sets 100 percent.
 	 */
 	public final void applyInitialScale(String url, CursorWebview webview) {
-		ParamChecks.checkNotNullParameter(url, "url");
-		ParamChecks.checkNotNullParameter(webview, "webview");
+		Intrinsics.checkNotNullParameter(url, "url");
+		Intrinsics.checkNotNullParameter(webview, "webview");
 		// setInitialScale takes a percentage: 170 means 1.7x. The exact float comparison may fail
 		// to match a scale that is only close to 1.7, so the scale can be reapplied on every call.
-		if (StringUtils.contains(UrlUtils.stripWwwAndScheme(url), "kodi.tv", false, 2, null) && webview.getWebView().getScale() != 1.7f) {
+		if (StringsKt.contains(UrlUtils.stripWwwAndScheme(url), "kodi.tv", false) && webview.getWebView().getScale() != 1.7f) {
 			Logger.INSTANCE.log("Kodi page detected");
 			webview.getWebView().setInitialScale(170);
 		} else if (webview.getWebView().getScale() == zoomFactor) {

@@ -1,15 +1,15 @@
 package app.crash;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import coroutine.core.AbstractScope;
-import coroutine.core.Scope;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-public abstract class ScopeBase extends AbstractScope implements Scope {
+public abstract class ScopeBase extends MainCoroutineDispatcher implements Delay {
   /**
    * The marker is ignored; both constructors do the same thing.
    */
-  public ScopeBase(ConstructorMarker marker) {
+  public ScopeBase(DefaultConstructorMarker marker) {
     this();
   }
 

@@ -1,6 +1,6 @@
 package app.download;
 
-import N3.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.app.Activity;
 
@@ -22,7 +22,7 @@ public abstract class ErrorMessages {
     public static final class ErrorMessageMapper {
 
         // Kotlin companion constructor taking the default constructor marker
-        public ErrorMessageMapper(g_2 marker) {
+        public ErrorMessageMapper(DefaultConstructorMarker marker) {
             this();
         }
 

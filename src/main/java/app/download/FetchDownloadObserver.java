@@ -1,6 +1,6 @@
 package app.download;
 
-import N3.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -10,8 +10,10 @@ import app.fetch.FetchError;
 import app.fetch.FetchListener;
 import app.fetch.net.DownloadBlock;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.LinkedHashSetSerializer;
+import kotlinx.serialization.json.Json;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,6 +23,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.download3.DownloadInfo;
+import timber.log.Timber;
 
 /**
  * Holds app-side DownloadInfo records keyed by uuid and routes each fetch callback to the matching
@@ -39,7 +42,7 @@ public final class FetchDownloadObserver implements FetchListener {
 
         super();
 
-        l_2.f(fetch, "fetch");
+        Intrinsics.checkNotNullParameter(fetch, "fetch");
 
         this.fetch = fetch;
 
@@ -55,7 +58,7 @@ public final class FetchDownloadObserver implements FetchListener {
     @Override
     public void onProgress(Download download, long etaInMilliSeconds, long downloadedBytesPerSecond) {
 
-        l_2.f(download, "download");
+        Intrinsics.checkNotNullParameter(download, "download");
 
         DownloadInfo downloadInfo = this.getDownloadById(download.getId());
 
@@ -71,8 +74,8 @@ public final class FetchDownloadObserver implements FetchListener {
     @Override
     public void onStarted(Download download, List downloadBlocks, int totalBlocks) {
 
-        l_2.f(download, "download");
-        l_2.f(downloadBlocks, "downloadBlocks");
+        Intrinsics.checkNotNullParameter(download, "download");
+        Intrinsics.checkNotNullParameter(downloadBlocks, "downloadBlocks");
 
         DownloadInfo downloadInfo = this.getDownloadById(download.getId());
 
@@ -89,16 +92,16 @@ public final class FetchDownloadObserver implements FetchListener {
     @Override
     public void onDownloadBlockUpdated(Download download, DownloadBlock downloadBlock, int totalBlocks) {
 
-        l_2.f(download, "download");
-        l_2.f(downloadBlock, "downloadBlock");
+        Intrinsics.checkNotNullParameter(download, "download");
+        Intrinsics.checkNotNullParameter(downloadBlock, "downloadBlock");
 
         // block-level updates are ignored
     }
     @Override
     public void onError(Download download, FetchError error, Throwable throwable) {
 
-        l_2.f(download, "download");
-        l_2.f(error, "error");
+        Intrinsics.checkNotNullParameter(download, "download");
+        Intrinsics.checkNotNullParameter(error, "error");
 
         DownloadInfo downloadInfo = this.getDownloadById(download.getId());
 
@@ -115,7 +118,7 @@ public final class FetchDownloadObserver implements FetchListener {
     @Override
     public void onPaused(Download download) {
 
-        l_2.f(download, "download");
+        Intrinsics.checkNotNullParameter(download, "download");
 
         DownloadInfo downloadInfo = this.getDownloadById(download.getId());
 
@@ -129,7 +132,7 @@ public final class FetchDownloadObserver implements FetchListener {
     @Override
     public void onResumed(Download download) {
 
-        l_2.f(download, "download");
+        Intrinsics.checkNotNullParameter(download, "download");
 
         DownloadInfo downloadInfo = this.getDownloadById(download.getId());
 
@@ -141,7 +144,7 @@ public final class FetchDownloadObserver implements FetchListener {
     @Override
     public void onRemoved(Download download) {
 
-        l_2.f(download, "download");
+        Intrinsics.checkNotNullParameter(download, "download");
 
         DownloadInfo downloadInfo = this.getDownloadById(download.getId());
 
@@ -154,7 +157,7 @@ public final class FetchDownloadObserver implements FetchListener {
     @Override
     public void onQueued(Download download, boolean waitingOnNetwork) {
 
-        l_2.f(download, "download");
+        Intrinsics.checkNotNullParameter(download, "download");
 
         DownloadInfo downloadInfo = this.getDownloadById(download.getId());
 
@@ -167,7 +170,7 @@ public final class FetchDownloadObserver implements FetchListener {
     @Override
     public void onCompleted(Download download) {
 
-        l_2.f(download, "download");
+        Intrinsics.checkNotNullParameter(download, "download");
 
         DownloadInfo downloadInfo = this.getDownloadById(download.getId());
 
@@ -186,7 +189,7 @@ public final class FetchDownloadObserver implements FetchListener {
     @Override
     public void onDeleted(Download download) {
 
-        l_2.f(download, "download");
+        Intrinsics.checkNotNullParameter(download, "download");
 
         DownloadInfo downloadInfo = this.getDownloadById(download.getId());
 
@@ -198,7 +201,7 @@ public final class FetchDownloadObserver implements FetchListener {
     @Override
     public void onWaitingNetwork(Download download) {
 
-        l_2.f(download, "download");
+        Intrinsics.checkNotNullParameter(download, "download");
 
         DownloadInfo downloadInfo = this.getDownloadById(download.getId());
 
@@ -210,7 +213,7 @@ public final class FetchDownloadObserver implements FetchListener {
     @Override
     public void onCancelled(Download download) {
 
-        l_2.f(download, "download");
+        Intrinsics.checkNotNullParameter(download, "download");
 
         DownloadInfo downloadInfo = this.getDownloadById(download.getId());
 
@@ -222,9 +225,9 @@ public final class FetchDownloadObserver implements FetchListener {
 
     public final void addListener(DownloadEventListener listener) {
 
-        l_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
-        E4.a_2.a.a("registering listener");
+        Timber.d("registering listener");
 
         // A repeated registration is ignored, so each listener gets each event once.
         if(this.listeners.contains(listener) == false) {
@@ -234,7 +237,7 @@ public final class FetchDownloadObserver implements FetchListener {
 
     public final void cancelDownload(String uuid) {
 
-        l_2.f(uuid, "id");
+        Intrinsics.checkNotNullParameter(uuid, "id");
 
         DownloadInfo downloadInfo = this.downloads.get(uuid);
 
@@ -283,7 +286,7 @@ public final class FetchDownloadObserver implements FetchListener {
 
     public final void restoreState(Bundle savedInstanceState) {
 
-        E4.a_2.a.a("restoring instance state");
+        Timber.d("restoring instance state");
 
         // No saved state leaves the current records untouched.
         if(savedInstanceState == null) {
@@ -294,13 +297,11 @@ public final class FetchDownloadObserver implements FetchListener {
 
         if(downloadsJson != null) {
 
-            j4.b_2 json = j4.b_2.d;
-
-            json.b();
+            Json json = Json.Default;
 
             ArrayListSerializer ser = new ArrayListSerializer(DownloadInfo.Companion.serializer());
 
-            Collection<DownloadInfo> downloadStatusItems = (Collection<DownloadInfo>) json.c(ser, downloadsJson);
+            Collection<DownloadInfo> downloadStatusItems = (Collection<DownloadInfo>) json.decodeFromString(ser, downloadsJson);
 
             for (DownloadInfo item : downloadStatusItems) {
 
@@ -316,19 +317,17 @@ public final class FetchDownloadObserver implements FetchListener {
 
     public final void saveState(Bundle outState) {
 
-        l_2.f(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
 
-        E4.a_2.a.a("saving instance state");
+        Timber.d("saving instance state");
 
-        j4.b_2 json = j4.b_2.d;
+        Json json = Json.Default;
 
-        Set<DownloadInfo> l = B3.l_2.t0(this.downloads.values());
-
-        json.b();
+        Set<DownloadInfo> l = CollectionsKt.toSet(this.downloads.values());
 
         LinkedHashSetSerializer ser = new LinkedHashSetSerializer(DownloadInfo.Companion.serializer());
 
-        String downloadsJson = json.a(ser, l);
+        String downloadsJson = json.encodeToString(ser, l);
 
         // restoreState reads this same key, so change both together.
         outState.putString("downloadStatusHolder", downloadsJson);
@@ -346,9 +345,9 @@ public final class FetchDownloadObserver implements FetchListener {
 
     public final void removeListener(DownloadEventListener listener) {
 
-        l_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
-        E4.a_2.a.a("removing listener");
+        Timber.d("removing listener");
 
         this.listeners.remove(listener);
     }

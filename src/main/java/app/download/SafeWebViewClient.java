@@ -1,6 +1,6 @@
 package app.download;
 
-import N3.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
 import android.webkit.WebResourceError;
@@ -13,6 +13,7 @@ import app.downloader.UrlUtils;
 
 import java.util.Map;
 import java.util.Set;
+import timber.log.Timber;
 
 public abstract class SafeWebViewClient extends WebViewClient {
 
@@ -33,45 +34,45 @@ public abstract class SafeWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        l_2.f(view, "view");
-        l_2.f(url, "url");
-        E4.a_2.a.a("Page finished: %s", url);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Timber.d("Page finished: %s", url);
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        l_2.f(view, "view");
-        l_2.f(url, "url");
-        E4.a_2.a.a("Page started: %s", url);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Timber.d("Page started: %s", url);
     }
 
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
 
-        l_2.f(view, "view");
-        l_2.f(request, "request");
-        l_2.f(error, "error");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(error, "error");
 
         super.onReceivedError(view, request, error);
-        E4.a_2.a.a("WebView error: %s", error.toString());
+        Timber.d("WebView error: %s", error.toString());
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
 
-        l_2.f(view, "view");
-        l_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
 
-        E4.a_2.a.a("WebView should override request?");
+        Timber.d("WebView should override request?");
 
         if(request.getRequestHeaders() != null) {
             Map<String, String> headers = request.getRequestHeaders();
-            l_2.e(headers, "getRequestHeaders(...)");
+            Intrinsics.checkNotNullExpressionValue(headers, "getRequestHeaders(...)");
             Set<Map.Entry<String, String>> entrySet = headers.entrySet();
             for (Map.Entry<String, String> item : entrySet) {
                 String key = item.getKey();
                 String value = item.getValue();
-                E4.a_2.a.a("RequestHeader " + key + ": " + value);
+                Timber.d("RequestHeader " + key + ": " + value);
             }
         }
 
@@ -82,15 +83,15 @@ public abstract class SafeWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String requestUrl) {
 
-        l_2.f(view, "view");
-        l_2.f(requestUrl, "requestUrl");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(requestUrl, "requestUrl");
 
-        E4.a_2.a.a("WebView should override url? %s", requestUrl);
+        Timber.d("WebView should override url? %s", requestUrl);
 
         if (UrlUtils.isWebUrl(requestUrl) == false) {
 
             // Returning true cancels the load, so non-web URLs never reach the WebView.
-            E4.a_2.a.f("Blocked url loading (no valid url): %s", requestUrl);
+            Timber.w("Blocked url loading (no valid url): %s", requestUrl);
 
             return true;
         }
@@ -98,14 +99,14 @@ public abstract class SafeWebViewClient extends WebViewClient {
         String internalRequestUrl = UrlUtils.normalizeUrl(requestUrl, true);
 
         if(this.useInternalRouting) {
-            l_2.c(internalRequestUrl);
+            Intrinsics.checkNotNull(internalRequestUrl);
             handleUrl(internalRequestUrl);
             return true;
         }
 
         // If normalising changed the URL, the normalised form is loaded and the original is
         // cancelled. Returning false lets the WebView load the URL unchanged.
-        if (l_2.a(requestUrl, internalRequestUrl) == false) {
+        if (Intrinsics.areEqual(requestUrl, internalRequestUrl) == false) {
             view.loadUrl(internalRequestUrl);
             return true;
         }

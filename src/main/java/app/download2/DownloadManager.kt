@@ -3,7 +3,6 @@ package app.download2
 import android.content.Context
 import android.webkit.CookieManager
 import androidx.core.util.Pair
-import E4.a_2
 import app.download.FetchDownloadObserver
 import app.download3.DownloadInfo
 import app.downloader.FileUtils
@@ -18,10 +17,11 @@ import app.fetch.NetworkType
 import app.fetch.Priority
 import app.fetch.Request
 import java.io.File
+import timber.log.Timber
 
 private fun logError(downloadInfo: DownloadInfo?, error: FetchError) {
-    a_2.a.a("Error")
-    a_2.a.b(error.getThrowable())
+    Timber.d("Error")
+    Timber.e(error.getThrowable())
     // Any fetch failure marks the entry with error 1000; with no entry, it is only logged.
     downloadInfo?.setError(1000)
 }
@@ -52,7 +52,7 @@ class DownloadManager(
 
     /** Fetch success lambda */
     private fun logSuccess(request: Request) {
-        a_2.a.a("Success")
+        Timber.d("Success")
     }
 
     suspend fun downloadUrl(url: String, callback: DownloadRequestListener, shouldEnqueue: Boolean = true) {
@@ -80,11 +80,11 @@ class DownloadManager(
             return null
         }
 
-        a_2.a.a("AddressString %s", address)
+        Timber.d("AddressString %s", address)
 
         val cookie = CookieManager.getInstance().getCookie(address)
 
-        a_2.a.a("Cookies: %s", cookie)
+        Timber.d("Cookies: %s", cookie)
 
         // A null key creates and registers a new status entry; otherwise the existing entry is
         // looked up, and an unknown key makes enqueue return null.
@@ -92,12 +92,12 @@ class DownloadManager(
             DownloadInfo(address).apply {
                 downloadStatusHolder.putDownload(this)
                 uuid
-                a_2.a.a("Creating new download status for %s", address)
+                Timber.d("Creating new download status for %s", address)
             }
         } else {
             downloadStatusHolder.getDownloadByKey(key)?.apply {
                 if (isQueued) {
-                    a_2.a.a("User cancelled, stop request")
+                    Timber.d("User cancelled, stop request")
                     // This returns from enqueue itself, so an entry already queued is handed back
                     // without scheduling it again.
                     return this
@@ -109,13 +109,13 @@ class DownloadManager(
             // cancel download if network is not available
             downloadInfo.setError(-98)
             callback.onErrorCode(-98)
-            a_2.a.a("Download skipped, no connection")
+            Timber.d("Download skipped, no connection")
             return downloadInfo
         }
 
         val headers = mutableListOf<Pair<String, String>>()
-        cookie?.let { headers.add(B.d_2.a("Cookie", it)) }
-        userAgent?.let { headers.add(B.d_2.a("User-Agent", it)) }
+        cookie?.let { headers.add(Pair.create("Cookie", it)) }
+        userAgent?.let { headers.add(Pair.create("User-Agent", it)) }
 
         // The file name is made unique in the download folder before the request is built.
         val uniquieFileName = FileUtils.getUniqueDownloadName(context, fileName)
@@ -124,7 +124,7 @@ class DownloadManager(
         scheduleDownload(address, downloadInfo.uuid, uniquieFileName, headers, callback)
 
         callback.onDownloadStarted(downloadInfo.uuid)
-        a_2.a.a("Download pending")
+        Timber.d("Download pending")
 
         return downloadInfo
     }

@@ -7,7 +7,9 @@ import app.prefs.AppPreferences;
 
 import resources.ResourceStrings;
 
-import U3.f_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class DeviceType {
     public enum Kind {
@@ -26,7 +28,7 @@ public final class DeviceType {
                 case ANDROID:
                     return "ANDROID";
                 default:
-                    throw new A3.k_2();
+                    throw new NoWhenBranchMatchedException();
             }
         }
     }
@@ -56,9 +58,9 @@ public final class DeviceType {
         try {
             // An absent property yields the default, and parse failures land in the empty catch.
             final String fireOsVersion = SystemProperties.getProperty("ro.build.version.fireos", "0.0.0.0");
-            final f_2 singleArg = new f_2("\\.");
+            final Regex dotPattern = new Regex("\\.");
             // The parsed version is not used; the same message is returned either way
-            final int majorVersion = Integer.parseInt(singleArg.b(fireOsVersion, ""));
+            final int majorVersion = Integer.parseInt(dotPattern.replace(fireOsVersion, ""));
         } catch (Exception e) {
         }
         return R.string.fireos_too_new_message;
@@ -69,7 +71,7 @@ public final class DeviceType {
     }
 
     public final boolean isAmazon() {
-        return U3.g_2.q(Build.MANUFACTURER, "amazon", true);
+        return StringsKt.equals(Build.MANUFACTURER, "amazon", true);
     }
 
     /**

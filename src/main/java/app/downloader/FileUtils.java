@@ -16,6 +16,7 @@ import app.prefs.AppPreferences;
 
 import java.io.File;
 import java.util.List;
+import timber.log.Timber;
 
 public abstract class FileUtils {
 
@@ -36,7 +37,7 @@ public abstract class FileUtils {
         for (long i = 1; i < Long.MAX_VALUE && outFile.exists(); ++i) {
             fileName = nameWithoutExtension + "(" + i + ")" + dotExtension;
             outFile = new File(dir, fileName);
-            E4.a_2.b("File exists, choosing %s", fileName);
+            Timber.d("File exists, choosing %s", fileName);
         }
         return fileName;
     }
@@ -197,32 +198,32 @@ public abstract class FileUtils {
      */
     public static boolean moveFile(File fileIn, File fileOut) {
         if (!fileIn.exists()) {
-            E4.a_2.c("Source file doesn't exist");
+            Timber.w("Source file doesn't exist");
             return false;
         }
         if (fileOut.exists()) {
             if (fileOut.isDirectory()) {
                 if (fileIn.isDirectory()) {
-                    E4.a_2.b("Integrate source dir files into dest: %s --> %s", fileIn.getAbsolutePath(), fileOut.getAbsolutePath());
+                    Timber.d("Integrate source dir files into dest: %s --> %s", fileIn.getAbsolutePath(), fileOut.getAbsolutePath());
                     File[] children = fileIn.listFiles();
 
                     boolean success = true;
                     for (File child : children) {
                         if (child.isDirectory()) {
                             File grandchild = new File(fileOut, child.getName());
-                            E4.a_2.b("Recursively move to new dir: %s --> %s", child.getAbsolutePath(), grandchild.getAbsolutePath());
+                            Timber.d("Recursively move to new dir: %s --> %s", child.getAbsolutePath(), grandchild.getAbsolutePath());
                             success &= moveFile(child, grandchild);
                         } else {
                             String newFileName = uniqueNameIn(child.getName(), fileOut);
                             File newFile = new File(fileOut, newFileName);
-                            E4.a_2.b("Move file to dest dir: %s --> %s", fileIn.getAbsolutePath(), newFile.getAbsolutePath());
+                            Timber.d("Move file to dest dir: %s --> %s", fileIn.getAbsolutePath(), newFile.getAbsolutePath());
                             success &= child.renameTo(newFile);
                         }
                     }
                     return success;
                 }
                 File newFile = new File(fileOut, fileIn.getName());
-                E4.a_2.b("Move source file to dest dir: %s --> %s", fileIn.getAbsolutePath(), newFile.getAbsolutePath());
+                Timber.d("Move source file to dest dir: %s --> %s", fileIn.getAbsolutePath(), newFile.getAbsolutePath());
                 return fileIn.renameTo(newFile);
             }
 
@@ -230,10 +231,10 @@ public abstract class FileUtils {
             // of its own name in the target's directory.
             String newFileName = uniqueNameIn(fileIn.getName(), fileOut.getParentFile());
             File newFileOut = new File(fileOut.getParentFile(), newFileName);
-            E4.a_2.b("Rename and move: %s --> %s", fileIn.getAbsolutePath(), newFileOut.getAbsolutePath());
+            Timber.d("Rename and move: %s --> %s", fileIn.getAbsolutePath(), newFileOut.getAbsolutePath());
             return fileIn.renameTo(newFileOut);
         } else {
-            E4.a_2.b("Rename %s --> %s", fileIn.getAbsolutePath(), fileOut.getAbsolutePath());
+            Timber.d("Rename %s --> %s", fileIn.getAbsolutePath(), fileOut.getAbsolutePath());
             return fileIn.renameTo(fileOut);
         }
     }

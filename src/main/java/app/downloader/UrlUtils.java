@@ -8,6 +8,7 @@ import urls.UrlReplacer;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import timber.log.Timber;
 
 public abstract class UrlUtils {
     /**
@@ -16,7 +17,7 @@ public abstract class UrlUtils {
      * results pass through UrlReplacer.
      */
     public static String normalizeUrl(String url, final boolean replaceLongUrl) {
-        E4.a_2.b("Entered checkUrlAndReplaceIfNecessary");
+        Timber.d("Entered checkUrlAndReplaceIfNecessary");
         if (url == null || url.isEmpty())
             return "";
 
@@ -29,7 +30,7 @@ public abstract class UrlUtils {
                     return "https://go.appsite.example/" + URLEncoder.encode(url, "utf-8");
 
                 } catch (UnsupportedEncodingException e) {
-                    E4.a_2.d(e);
+                    Timber.e(e);
                     return "";
                 }
             }
@@ -52,14 +53,14 @@ public abstract class UrlUtils {
     public static String guessFileName(String url, String contentDisposition, String mimeType) {
         String guess1 = URLUtil.guessFileName(url, contentDisposition, mimeType);
         String guess2 = guessNameFromUrl(url);
-        E4.a_2.b("URLUtils guess: %s", guess1);
-        E4.a_2.b("Self guess: %s", guess2);
+        Timber.d("URLUtils guess: %s", guess1);
+        Timber.d("Self guess: %s", guess2);
 
         // A ".bin" guess is treated as an APK
         if (guess1 != null && guess1.endsWith(".bin")) {
-            E4.a_2.b("Replacing .bin with .apk in URLUtils filename guess");
+            Timber.d("Replacing .bin with .apk in URLUtils filename guess");
             guess1 = guess1.substring(0, guess1.length() - 4) + ".apk";
-            E4.a_2.b("Updated URLUtils guess: %s", guess1);
+            Timber.d("Updated URLUtils guess: %s", guess1);
         }
 
         if (guess1 != null && !guess1.isEmpty()

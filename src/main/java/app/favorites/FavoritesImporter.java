@@ -3,10 +3,10 @@ package app.favorites;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import runtime.ConstructorMarker;
-import runtime.ParamChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import logging.Logger;
 
@@ -68,7 +68,7 @@ public final class FavoritesImporter {
                 int startIndex = 0;
                 boolean it = false;
                 while (startIndex <= length) {
-                    boolean match = ParamChecks.compare(str.charAt(!it ? startIndex : length), 32) <= 0;
+                    boolean match = Intrinsics.compare(str.charAt(!it ? startIndex : length), 32) <= 0;
                     if (!it) {
                         if (!match) {
                             it = true;
@@ -89,7 +89,7 @@ public final class FavoritesImporter {
                         trimmed.substring(0, 768) : trimmed;
                 // Only lines over 769 chars are cut, to their first 768. A 1000-char line keeps
                 // 768, while a 769-char line is kept whole.
-                ParamChecks.checkNotNull(subString);
+                Intrinsics.checkNotNull(subString);
 
                 // Blank lines are skipped and count neither as added nor as errors. This also
                 // absorbs the empty lines produced by the "\n\r" separator the writer uses.
@@ -133,19 +133,19 @@ public final class FavoritesImporter {
         // empty title. For example, "abc Home page" gives URL "abc" and title "Home page".
         Bookmark newFav = null;
 
-        int seperation = StringUtils.indexOf(line, " ", 0, false, 6, null);
+        int seperation = StringsKt.indexOf(line, " ", 0, false);
         // -1 means no space was found.
         if (seperation != -1) {
             newFav = new Bookmark();
             String str = line.substring(0, seperation);
-            ParamChecks.checkExpression(str, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "substring(...)");
             int endIndex = str.length() - 1;
             int initial = 0;
             boolean done = false;
 
             int startIdx;
             while (initial <= endIndex) {
-                boolean indices = ParamChecks.compare(str.charAt(done == false ? initial : endIndex), 32) <= 0;
+                boolean indices = Intrinsics.compare(str.charAt(done == false ? initial : endIndex), 32) <= 0;
                 if (done == false) {
                     if (indices) {
                         ++initial;
@@ -164,14 +164,14 @@ public final class FavoritesImporter {
             // This part starts with the separating space, which the trim below removes. Several
             // spaces in a row collapse, so "a   b" gives the title "b".
             str = line.substring(seperation);
-            ParamChecks.checkExpression(str, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "substring(...)");
             startIdx = 0;
             endIndex = str.length() - 1;
             initial = endIndex;
             done = false;
 
             while (startIdx <= initial) {
-                boolean idx = ParamChecks.compare(str.charAt(done == false ? startIdx : initial), 32) <= 0;
+                boolean idx = Intrinsics.compare(str.charAt(done == false ? startIdx : initial), 32) <= 0;
                 if (done == false) {
                     if (idx) {
                         ++startIdx;
@@ -208,7 +208,7 @@ public final class FavoritesImporter {
             @Nullable Function1 call) {
         // With a null file nothing is written and the callback is never called. Otherwise the
         // write runs on an AsyncTask and the callback follows completion.
-        ParamChecks.checkParameter(favoritesStore, "favoritesStore");
+        Intrinsics.checkNotNullParameter(favoritesStore, "favoritesStore");
         if (currentFile == null) {
             return;
         }
@@ -228,7 +228,7 @@ public final class FavoritesImporter {
             @Nullable final File currentFile,
             @NonNull ArrayList<Bookmark> current,
             @Nullable final Function3<? super Boolean, ? super Integer, ? super Integer, ?> call) {
-        ParamChecks.checkParameter(current, "favoritesStore");
+        Intrinsics.checkNotNullParameter(current, "favoritesStore");
         // A null file or a directory returns silently without calling the callback. A missing file
         // fails in FileInputStream, so it lands in the catch below.
         if (currentFile == null || currentFile.isDirectory()) {
@@ -258,14 +258,14 @@ public final class FavoritesImporter {
             @Nullable final Uri uri,
             @NonNull final ArrayList<Bookmark> current,
             @Nullable final Function3 call) {
-        ParamChecks.checkParameter(context, "context");
-        ParamChecks.checkParameter(current, "favoritesStore");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(current, "favoritesStore");
         if (uri == null) {
             return;
         }
         ContentResolver cRes = context.getContentResolver();
         try (InputStream inStream = cRes.openInputStream(uri)) {
-            ParamChecks.checkNotNull(inStream);
+            Intrinsics.checkNotNull(inStream);
             importStream(inStream, current, call);
         } catch (Exception e) {
             Logger.instance.error("Favorites parsing (uri) failed");
@@ -279,7 +279,7 @@ public final class FavoritesImporter {
      * [FavoritesImporter] companion class
      */
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,12 +1,11 @@
 package app.favorites;
 
-import core.VoidValue;
+import kotlin.Unit;
 
-import runtime.ConstructorMarker;
-import runtime.LambdaBase;
-import runtime.ParamChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
 
 import app.prefs.Bookmark;
 import app.util.Func1;
@@ -46,7 +45,7 @@ public final class FavoritesStore {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -55,7 +54,7 @@ public final class FavoritesStore {
     }
 
     public FavoritesStore(Context context) {
-        ParamChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.listeners = new ArrayList<Listener>();
         this.favorites = new ArrayList<Bookmark>();
@@ -84,7 +83,7 @@ public final class FavoritesStore {
      * Rejects duplicates by equals and returns false. isFull is not consulted here.
      */
     public final boolean addFavorite(@NonNull Bookmark favorite,boolean save, boolean notifyListeners) {
-        ParamChecks.checkParameter(favorite, "favorite");
+        Intrinsics.checkNotNullParameter(favorite, "favorite");
         if (!this.favorites.contains(favorite)) {
             this.favorites.add(favorite);
             if (save)
@@ -108,15 +107,15 @@ public final class FavoritesStore {
     }
 
     public final void removeFavorite(@NonNull Bookmark favorite) {
-        ParamChecks.checkParameter(favorite, "favorite");
+        Intrinsics.checkNotNullParameter(favorite, "favorite");
         this.favorites.remove(favorite);
         this.save();
         this.notifyListeners();
     }
 
     public final void removeFavorites(@NonNull List toDelete) {
-        ParamChecks.checkParameter(toDelete, "toDelete");
-        this.favorites.removeAll((Collection) CollectionUtils.toCollection((Iterable) toDelete));
+        Intrinsics.checkNotNullParameter(toDelete, "toDelete");
+        this.favorites.removeAll(toDelete);
         this.save();
         this.notifyListeners();
     }
@@ -149,7 +148,7 @@ public final class FavoritesStore {
     }
 
     public final void addListener(@NonNull Listener listener) {
-        ParamChecks.checkParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         this.listeners.add(listener);
     }
@@ -178,7 +177,7 @@ public final class FavoritesStore {
      * @param favorites List of favorites that should be stored
      */
     public final void setFavorites(@NonNull ArrayList<Bookmark> favorites) {
-        ParamChecks.checkParameter(favorites, "favorites");
+        Intrinsics.checkNotNullParameter(favorites, "favorites");
         // Keeps the given list itself. Listeners are notified before the save starts.
         this.favorites = favorites;
         this.notifyListeners();
@@ -186,7 +185,7 @@ public final class FavoritesStore {
     }
 
     public final void removeListener(@NonNull Listener listener) {
-        ParamChecks.checkParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listeners.remove(listener);
     }
 
@@ -197,7 +196,7 @@ public final class FavoritesStore {
     /**
      * Save callback; clears the saving flag once the export has finished.
      */
-    private final class SaveCallback extends LambdaBase implements Func1 {
+    private final class SaveCallback extends Lambda implements Func1 {
         SaveCallback() {
             super(1);
         }
@@ -210,7 +209,7 @@ public final class FavoritesStore {
         @Override
         public Object invoke(Object result) {
             this.onResult(((Boolean) result).booleanValue());
-            return VoidValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

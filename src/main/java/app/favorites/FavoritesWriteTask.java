@@ -1,6 +1,6 @@
 package app.favorites;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.Bookmark;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ public final class FavoritesWriteTask extends AsyncTask {
     }
 
     protected Boolean writeInBackground(File[] params) {
-        ParamChecks.checkParameter(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         // Only the first file passed to execute is written.
         File currentFile = params[0];
         try (FileOutputStream fos = new FileOutputStream(currentFile, false);

@@ -1,6 +1,6 @@
 package app.migration;
 
-import N3.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialog.DialogFactory;
 import dialog.DialogWrapper;
@@ -84,7 +84,7 @@ public final class DownloadFolderMigration extends Migration {
                 return;
             }
             File downloadDir = FileUtils.getDownloadDir();
-            if (l_2.a(file.getAbsolutePath(), downloadDir.getAbsolutePath())) {
+            if (Intrinsics.areEqual(file.getAbsolutePath(), downloadDir.getAbsolutePath())) {
                 migrationCallback.onDone(this);
                 return;
             }

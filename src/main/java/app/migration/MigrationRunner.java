@@ -1,6 +1,7 @@
 package app.migration;
 
-import N3.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.widget.Toast;
@@ -8,6 +9,7 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
+import timber.log.Timber;
 
 /**
  * Runs migrations one at a time. Each callback starts the next one, and onFinished receives how
@@ -32,7 +34,7 @@ public final class MigrationRunner {
 
         private final ArrayList createMigrations() {
             // Array order is the run order.
-            return B3.l_2.d(new Migration[]{new DownloadFolderMigration()});
+            return CollectionsKt.arrayListOf(new Migration[]{new DownloadFolderMigration()});
         }
     }
 
@@ -49,7 +51,7 @@ public final class MigrationRunner {
         this.callback = new MigrationCallback() {
             @Override
             public void onCancelled(Migration migration) {
-                E4.a_2.a.a("Migration cancelled: %s", migration.getPreferenceKey());
+                Timber.d("Migration cancelled: %s", migration.getPreferenceKey());
                 // A required migration that is cancelled ends the run, and onFinished is then
                 // never called.
                 if (migration.isRequired()) {
@@ -65,7 +67,7 @@ public final class MigrationRunner {
 
             @Override
             public void onDone(Migration migration) {
-                E4.a_2.a.a("Migration done: %s", migration.getPreferenceKey());
+                Timber.d("Migration done: %s", migration.getPreferenceKey());
                 MigrationRunner migrationRunner = MigrationRunner.this;
                 migrationRunner.migratedCount++;
                 MigrationRunner.this.saveCompleted(migration.getPreferenceKey());
@@ -74,8 +76,8 @@ public final class MigrationRunner {
 
             @Override
             public void onFailed(Migration migration, Exception exc) {
-                E4.a_2.a.a("Migration failed: %s", migration.getPreferenceKey());
-                E4.a_2.a.g(exc);
+                Timber.d("Migration failed: %s", migration.getPreferenceKey());
+                Timber.e(exc);
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(MigrationRunner.this.getActivity(), MigrationRunner.this.getActivity().getString(2131952044, new Object[]{migration.getTitle()}), 0).show();
                 MigrationRunner migrationRunner = MigrationRunner.this;
@@ -95,7 +97,7 @@ public final class MigrationRunner {
         // The set returned by getStringSet must not be modified, so saveCompleted copies it before
         // adding.
         Set<String> stringSet = this.activity.getSharedPreferences("migration_preferences", 0).getStringSet("completed_migrations", new HashSet());
-        l_2.c(stringSet);
+        Intrinsics.checkNotNull(stringSet);
         return stringSet;
     }
 
@@ -106,13 +108,13 @@ public final class MigrationRunner {
             Object removed = this.pendingMigrations.remove(0);
             Migration migration = (Migration) removed;
             if (isCompleted(migration.getPreferenceKey())) {
-                E4.a_2.a.a("Already completed migration, skip %s", migration.getPreferenceKey());
+                Timber.d("Already completed migration, skip %s", migration.getPreferenceKey());
                 // Skips recurse, so the depth grows with consecutive skips and is bounded by the
                 // list length.
                 runNextMigration();
                 return;
             } else if (!migration.shouldMigrate(this.activity)) {
-                E4.a_2.a.a("Should not migrate, skip %s", migration.getPreferenceKey());
+                Timber.d("Should not migrate, skip %s", migration.getPreferenceKey());
                 runNextMigration();
                 return;
             } else if (migration.needsPrompt()) {
@@ -125,7 +127,7 @@ public final class MigrationRunner {
                 return;
             }
         }
-        E4.a_2.a.a("Done with migrations");
+        Timber.d("Done with migrations");
         // Also reached when every migration was skipped, with a count of 0.
         this.running = false;
         this.listener.onFinished(this.migratedCount);
@@ -134,7 +136,7 @@ public final class MigrationRunner {
     private final void saveCompleted(String str) {
         HashSet hashSet = new HashSet(getCompletedMigrations());
         hashSet.add(str);
-        E4.a_2.a.a("Saving migration done: %s", str);
+        Timber.d("Saving migration done: %s", str);
         // apply() writes asynchronously, but the in-memory preferences update at once, so the next
         // isCompleted already sees the key.
         this.activity.getSharedPreferences("migration_preferences", 0).edit().putStringSet("completed_migrations", hashSet).apply();
@@ -156,7 +158,7 @@ public final class MigrationRunner {
         // While a run is under way, even with its last migration still prompting, a second start
         // is ignored.
         if (this.running) {
-            E4.a_2.a.f("Migrations already running, skip");
+            Timber.w("Migrations already running, skip");
             return;
         }
         this.running = true;

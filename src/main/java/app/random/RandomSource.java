@@ -1,7 +1,7 @@
 package app.random;
 
 import app.platform.PlatformSupport;
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 
@@ -42,7 +42,7 @@ public abstract class RandomSource {
         /**
          * The marker argument is ignored and only selects this constructor.
          */
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,8 +1,8 @@
 package app.util;
 
-import functions.FunctionMarker;
+import kotlin.Function;
 
 /** Function type that declares no method of its own. */
-public interface Marker extends FunctionMarker {
+public interface Marker extends Function {
 
 }

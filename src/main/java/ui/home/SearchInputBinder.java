@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 import app.viewext.ResourceUtils;
 
@@ -19,8 +19,8 @@ public abstract class SearchInputBinder {
     public static void bindSearchInput(
             final ScrollFormBinding vb,
             final Func0 onDownload) {
-        ParamChecks.checkNotNullParameter(vb, "<this>");
-        ParamChecks.checkNotNullParameter(onDownload, "onDownload");
+        Intrinsics.checkNotNullParameter(vb, "<this>");
+        Intrinsics.checkNotNullParameter(onDownload, "onDownload");
         // Enter, the IME action and the button all trigger the same download callback.
         vb.editText.setOnKeyListener((v, keyCode, event) -> handleEnterKey(onDownload, v, keyCode, event));
         // The action label is set for IME_ACTION_NEXT, the one action handleImeAction reacts to.
@@ -30,13 +30,13 @@ public abstract class SearchInputBinder {
         TextView editText = vb.editText;
         Context context = ResourceUtils.getContext(vb);
         // A context is required to look up the localized hint.
-        ParamChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         editText.setHint(DeviceType.getLocalizedString(context, 2131951854));
     }
 
     private  static boolean handleEnterKey(final Func0 onDownload, final View v, final int keyCode, final KeyEvent event) {
-        ParamChecks.checkNotNullParameter(onDownload, "onDownload");
-        ParamChecks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(onDownload, "onDownload");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Acting only on ACTION_DOWN stops the matching key-up from starting a second download.
         if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
             Logger.instance.log("Enter!");
@@ -47,7 +47,7 @@ public abstract class SearchInputBinder {
     }
 
     private static boolean handleImeAction(final Func0 onDownload, final TextView v, final int actionId, final KeyEvent event) {
-        ParamChecks.checkNotNullParameter(onDownload, "onDownload");
+        Intrinsics.checkNotNullParameter(onDownload, "onDownload");
         Logger.instance.log("ImeAction! %s", actionId);
         if (actionId == EditorInfo.IME_ACTION_NEXT) {
             onDownload.invoke();
@@ -58,7 +58,7 @@ public abstract class SearchInputBinder {
     }
 
     private static void handleClick(final Func0 onDownload, final View v) {
-        ParamChecks.checkNotNullParameter(onDownload, "onDownload");
+        Intrinsics.checkNotNullParameter(onDownload, "onDownload");
         onDownload.invoke();
     }
 }

@@ -1,14 +1,14 @@
 package app.download.dialog;
 
-import lang.UnitValue;
-import runtime.FunctionReference;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.util.Func0;
 
 /**
  * Bound reference that cancels the download and closes; the target must be a
  * DownloadDialogFragment.
  */
-final class CancelAction extends FunctionReference implements Func0 {
+final class CancelAction extends FunctionReferenceImpl implements Func0 {
   CancelAction(Object target) {
     super(0, target, DownloadDialogFragment.class, "cancelDownload", "cancelDownload()V", 0);
   }
@@ -20,6 +20,6 @@ final class CancelAction extends FunctionReference implements Func0 {
   @Override
   public Object invoke() {
     cancel();
-    return UnitValue.VALUE;
+    return Unit.INSTANCE;
   }
 }

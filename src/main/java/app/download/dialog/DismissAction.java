@@ -1,13 +1,13 @@
 package app.download.dialog;
 
-import lang.UnitValue;
-import runtime.FunctionReference;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.util.Func0;
 
 /**
  * Bound reference to a fragment's dismiss(); the target must be a DownloadDialogFragment.
  */
-final class DismissAction extends FunctionReference implements Func0 {
+final class DismissAction extends FunctionReferenceImpl implements Func0 {
   DismissAction(Object target) {
     super(0, target, DownloadDialogFragment.class, "dismiss", "dismiss()V", 0);
   }
@@ -19,6 +19,6 @@ final class DismissAction extends FunctionReference implements Func0 {
   @Override
   public Object invoke() {
     dismissDialog();
-    return UnitValue.VALUE;
+    return Unit.INSTANCE;
   }
 }

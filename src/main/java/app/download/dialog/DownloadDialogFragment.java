@@ -13,13 +13,12 @@ import androidx.fragment.app.FragmentActivity;
 import java.io.File;
 import java.util.Arrays;
 
-import lang.UnitValue;
+import kotlin.Unit;
 import logging.Logger;
 import app.ActivityUtils;
-import runtime.ConstructorMarker;
-import runtime.LambdaBase;
-import runtime.ParamChecks;
-import runtime.StringCompanion;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.download.DownloadEventListener;
 import app.download.ErrorMessages;
 import app.download.FetchDownloadObserver;
@@ -48,7 +47,7 @@ public class DownloadDialogFragment extends InjectableFragment implements Downlo
 
     @Override
     public void onAdded(DownloadInfo downloadStatus) {
-      ParamChecks.checkNotNullParameter(downloadStatus, "downloadStatus");
+      Intrinsics.checkNotNullParameter(downloadStatus, "downloadStatus");
       // The uuid is stored first, so it is kept even when the activity is gone.
       DownloadDialogFragment.access$setDownloadStatusUuid$p(DownloadDialogFragment.this, downloadStatus.getUuid());
       if (DownloadDialogFragment.this.getActivity() == null) {
@@ -58,7 +57,7 @@ public class DownloadDialogFragment extends InjectableFragment implements Downlo
       Logger.printer.debug("IN onComplete and downloadSuccessful==true");
       File file = DownloadDialogFragment.this.getDownloadFile();
       // Throws if the download record is no longer in the holder.
-      ParamChecks.checkNotNull(file);
+      Intrinsics.checkNotNull(file);
       if (FileUtils.isExtensionMatch(file.getName(), "apk") && AppPreferences.isAutoInstallEnabled(DownloadDialogFragment.this.getActivity())) {
         FileUtils.openFileWithToast(DownloadDialogFragment.this.getActivity(), DownloadDialogFragment.this.getDownloadFile(), false);
       }
@@ -66,7 +65,7 @@ public class DownloadDialogFragment extends InjectableFragment implements Downlo
 
     @Override
     public void onUpdated(DownloadInfo downloadStatus) {
-      ParamChecks.checkNotNullParameter(downloadStatus, "downloadStatus");
+      Intrinsics.checkNotNullParameter(downloadStatus, "downloadStatus");
       DownloadDialogFragment.access$setDownloadStatusUuid$p(DownloadDialogFragment.this, downloadStatus.getUuid());
       Logger.printer.debug("Progress: %s%%, %s", downloadStatus.getProgress(), downloadStatus.getProgressText());
       // Repeats of the same state do nothing, so this runs on every tick.
@@ -80,7 +79,7 @@ public class DownloadDialogFragment extends InjectableFragment implements Downlo
 
     @Override
     public void onError(DownloadInfo downloadStatus) {
-      ParamChecks.checkNotNullParameter(downloadStatus, "downloadStatus");
+      Intrinsics.checkNotNullParameter(downloadStatus, "downloadStatus");
       DownloadDialogFragment.access$setDownloadStatusUuid$p(DownloadDialogFragment.this, downloadStatus.getUuid());
       Logger.printer.debug("Error downloading");
       DownloadDialogFragment.this.updateState(DownloadState.ERROR);
@@ -113,7 +112,7 @@ public class DownloadDialogFragment extends InjectableFragment implements Downlo
     if (getDownloadStatus() != null) {
       FetchDownloadObserver downloadStatusHolder = getDownloadStatusHolder();
       DownloadInfo downloadStatus = getDownloadStatus();
-      ParamChecks.checkNotNull(downloadStatus);
+      Intrinsics.checkNotNull(downloadStatus);
       downloadStatusHolder.cancelDownload(downloadStatus.getUuid());
     } else {
       Logger.printer.debug("Cancel failed because download status is null");
@@ -122,8 +121,8 @@ public class DownloadDialogFragment extends InjectableFragment implements Downlo
   }
 
   private static boolean onDialogKey(DownloadDialogFragment downloadDialogFragment, DialogInterface dialog, int keyCode, KeyEvent event) {
-    ParamChecks.checkNotNullParameter(downloadDialogFragment, "this$0");
-    ParamChecks.checkNotNullParameter(event, "event");
+    Intrinsics.checkNotNullParameter(downloadDialogFragment, "this$0");
+    Intrinsics.checkNotNullParameter(event, "event");
     // Back key pressed
     if (keyCode == 4 && event.getAction() == 0) {
       return downloadDialogFragment.handleBackPress();
@@ -134,14 +133,14 @@ public class DownloadDialogFragment extends InjectableFragment implements Downlo
   private final void showDeleteDialog() {
     FileDeleteDialogs.Companion companion = FileDeleteDialogs.Companion;
     File downloadFile = getDownloadFile();
-    ParamChecks.checkNotNull(downloadFile);
+    Intrinsics.checkNotNull(downloadFile);
     FragmentActivity activity = requireActivity();
-    ParamChecks.checkNotNullExpressionValue(activity, "requireActivity(...)");
+    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
     // The callback dismisses this dialog when invoked.
     companion.confirmDeleteFile(downloadFile, activity, new DismissCallback());
   }
 
-  private final class DismissCallback extends LambdaBase implements Func0 {
+  private final class DismissCallback extends Lambda implements Func0 {
     DismissCallback() {
       super(0);
     }
@@ -153,7 +152,7 @@ public class DownloadDialogFragment extends InjectableFragment implements Downlo
     @Override
     public Object invoke() {
       dismissDialog();
-      return UnitValue.VALUE;
+      return Unit.INSTANCE;
     }
   }
 
@@ -184,7 +183,7 @@ public class DownloadDialogFragment extends InjectableFragment implements Downlo
       return;
     }
     DownloadInfo downloadStatus = getDownloadStatus();
-    ParamChecks.checkNotNull(downloadStatus);
+    Intrinsics.checkNotNull(downloadStatus);
     // -1 and 16 map to ERROR, 1 to INIT, 2 to DOWNLOADING and 8 to COMPLETE. Any other code leaves
     // the state unchanged.
     int status = downloadStatus.getStatus();
@@ -233,7 +232,7 @@ public class DownloadDialogFragment extends InjectableFragment implements Downlo
       return downloadStatusView;
     }
     // The binding is set in onCreateDialog; reading it earlier reports an uninitialized property.
-    ParamChecks.throwUninitializedProperty("binding");
+    Intrinsics.throwUninitializedPropertyAccessException("binding");
     return null;
   }
 
@@ -248,7 +247,7 @@ public class DownloadDialogFragment extends InjectableFragment implements Downlo
     if (downloadHolderService != null) {
       return downloadHolderService;
     }
-    ParamChecks.throwUninitializedProperty("downloadStatusHolder");
+    Intrinsics.throwUninitializedPropertyAccessException("downloadStatusHolder");
     return null;
   }
 
@@ -266,13 +265,13 @@ public class DownloadDialogFragment extends InjectableFragment implements Downlo
       Integer num = this.errorCode;
       if (num != null) {
         ErrorMessages.ErrorMessageMapper errorMessageMapper = ErrorMessages.mapper;
-        ParamChecks.checkNotNull(num);
+        Intrinsics.checkNotNull(num);
         return errorMessageMapper.getErrorMessageRes(num, 0L, getActivity());
       }
       return R.string.download_failed_generic_error;
     }
     DownloadInfo downloadStatus = getDownloadStatus();
-    ParamChecks.checkNotNull(downloadStatus);
+    Intrinsics.checkNotNull(downloadStatus);
     return downloadStatus.getErrorMessage(getActivity());
   }
 
@@ -307,12 +306,11 @@ public class DownloadDialogFragment extends InjectableFragment implements Downlo
   }
 
   public String getSuccessMessage() {
-    kotlin.jvm.internal.StringCompanionObject stringCompanion = StringCompanion.INSTANCE;
     String message = getString(R.string.downloadMessage);
-    ParamChecks.checkNotNullExpressionValue(message, "getString(...)");
+    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
     Object[] objArr = {FileUtils.toSdcardPath(getDownloadFile())};
     String str = String.format(message, Arrays.copyOf(objArr, objArr.length));
-    ParamChecks.checkNotNullExpressionValue(str, "format(...)");
+    Intrinsics.checkNotNullExpressionValue(str, "format(...)");
     return str;
   }
 
@@ -330,7 +328,7 @@ public class DownloadDialogFragment extends InjectableFragment implements Downlo
   }
 
   public final void setBinding(DownloadStatusView downloadStatusView) {
-    ParamChecks.checkNotNullParameter(downloadStatusView, "<set-?>");
+    Intrinsics.checkNotNullParameter(downloadStatusView, "<set-?>");
     this.binding = downloadStatusView;
   }
 
@@ -358,7 +356,7 @@ public class DownloadDialogFragment extends InjectableFragment implements Downlo
   }
 
   protected void updateState(DownloadState newState) {
-    ParamChecks.checkNotNullParameter(newState, "newState");
+    Intrinsics.checkNotNullParameter(newState, "newState");
     // Same state is a no-op, so there is no redraw or focus change.
     if (this.state == newState) {
       return;
@@ -416,7 +414,7 @@ public class DownloadDialogFragment extends InjectableFragment implements Downlo
 
   @Override
   public void onSaveInstanceState(Bundle outState) {
-    ParamChecks.checkNotNullParameter(outState, "outState");
+    Intrinsics.checkNotNullParameter(outState, "outState");
     super.onSaveInstanceState(outState);
     outState.putString("url", this.url);
     outState.putString("downloadStatusUuid", this.downloadStatusUuid);
@@ -438,13 +436,13 @@ public class DownloadDialogFragment extends InjectableFragment implements Downlo
     }
     View view = LayoutInflater.from(getActivity()).inflate(getLayoutId(), null);
     DownloadStatusView.Factory viewFactory = DownloadStatusView.factory;
-    ParamChecks.checkNotNull(view);
+    Intrinsics.checkNotNull(view);
     setBinding(viewFactory.create(view));
     getBinding().bindClickListeners(new DismissAction(this), new PromptDeleteAction(this), new CancelAction(this), new ViewFileAction(this));
     // Non-cancelable, and touching outside does nothing, so back presses only go through
     // onDialogKey.
     Dialog alertDialog = new AlertDialog.Builder(requireActivity(), R.style.CustumAlertDialogSyle).setTitle(R.string.download_title_default).setView(view).setCancelable(false).create();
-    ParamChecks.checkNotNullExpressionValue(alertDialog, "create(...)");
+    Intrinsics.checkNotNullExpressionValue(alertDialog, "create(...)");
     alertDialog.setCanceledOnTouchOutside(false);
     Logger.printer.debug("Creating new DownloadDialog, status uuid %s", this.downloadStatusUuid);
     String str = this.downloadStatusUuid;
@@ -463,7 +461,7 @@ public class DownloadDialogFragment extends InjectableFragment implements Downlo
 
   @Override
   public void onDownloadStarted(String key) {
-    ParamChecks.checkNotNullParameter(key, "uuid");
+    Intrinsics.checkNotNullParameter(key, "uuid");
     Logger.printer.debug("onDownloadStarted");
     bindDownloadStatus(key);
   }
@@ -479,7 +477,7 @@ public class DownloadDialogFragment extends InjectableFragment implements Downlo
 
   @Override
   public void onDismiss(DialogInterface dialog) {
-    ParamChecks.checkNotNullParameter(dialog, "dialog");
+    Intrinsics.checkNotNullParameter(dialog, "dialog");
     super.onDismiss(dialog);
     showing = false;
     // Stops callbacks reaching this fragment after it closes.
@@ -518,7 +516,7 @@ public class DownloadDialogFragment extends InjectableFragment implements Downlo
   }
 
   public static final class Factory {
-    public Factory(ConstructorMarker marker) {
+    public Factory(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -540,7 +538,7 @@ public class DownloadDialogFragment extends InjectableFragment implements Downlo
     }
 
     public final DownloadDialogFragment show(FragmentActivity activity, String url, String downloadStatusUuid, boolean overrideAutoBrowse) {
-      ParamChecks.checkNotNullParameter(url, "url");
+      Intrinsics.checkNotNullParameter(url, "url");
       // Returns null both for a missing activity and when a dialog is already showing.
       if (activity == null) {
         Logger.printer.debug("Activity null, ignoring new request");

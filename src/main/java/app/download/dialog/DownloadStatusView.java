@@ -1,8 +1,8 @@
 package app.download.dialog;
 
-import N3.l_2;
-
-import U3.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -17,6 +17,7 @@ import app.downloader.FileUtils;
 
 import java.io.File;
 import java.util.Arrays;
+import timber.log.Timber;
 
 /**
  * Holds the download dialog's views and shows one of the downloading, complete or error sections
@@ -41,81 +42,81 @@ public final class DownloadStatusView {
     public static final Factory factory = new Factory(null);
 
     public final void setErrorText(TextView textView) {
-        l_2.f(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.errorText = textView;
     }
 
     public final void setSuccessText(TextView textView) {
-        l_2.f(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.successText = textView;
     }
 
     public final void setSourcesText(TextView textView) {
-        l_2.f(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.sourcesText = textView;
     }
 
     public final void setProgressText(TextView textView) {
-        l_2.f(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.progressText = textView;
     }
 
     public final void setProgressBar(ProgressBar progressBar) {
-        l_2.f(progressBar, "<set-?>");
+        Intrinsics.checkNotNullParameter(progressBar, "<set-?>");
         this.mProgressBar = progressBar;
     }
 
     public final void setCancelButton(Button button) {
-        l_2.f(button, "<set-?>");
+        Intrinsics.checkNotNullParameter(button, "<set-?>");
         this.cancelButton = button;
     }
 
     public final void setOpenButton(Button button) {
-        l_2.f(button, "<set-?>");
+        Intrinsics.checkNotNullParameter(button, "<set-?>");
         this.openButton = button;
     }
 
     public final void setCloseButton(Button button) {
-        l_2.f(button, "<set-?>");
+        Intrinsics.checkNotNullParameter(button, "<set-?>");
         this.closeButton = button;
     }
 
     public final void setDoneButton(Button button) {
-        l_2.f(button, "<set-?>");
+        Intrinsics.checkNotNullParameter(button, "<set-?>");
         this.doneButton = button;
     }
 
     public final void setDeleteButton(Button button) {
-        l_2.f(button, "<set-?>");
+        Intrinsics.checkNotNullParameter(button, "<set-?>");
         this.deleteButton = button;
     }
 
     public final void setDownloadingRoot(View view) {
-        l_2.f(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.downloadingRoot = view;
     }
 
     public final void setCompleteRoot(View view) {
-        l_2.f(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.completeRoot = view;
     }
 
     public final void setErrorRoot(View view) {
-        l_2.f(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.errorRoot = view;
     }
 
     /**
-     * Each getter returns its field once it is set. Otherwise it passes a label to l_2.t and
-     * returns null. For the buttons that label is the view id name (btnCancel), not the field
-     * name.
+     * Each getter returns its field once it is set. Otherwise it throws with a label through
+     * Intrinsics.throwUninitializedPropertyAccessException. For the buttons that label is the view
+     * id name (btnCancel), not the field name.
      */
     public final TextView getErrorText() {
         TextView textView = this.errorText;
         if (textView != null) {
             return textView;
         }
-        l_2.t("errorText");
+        Intrinsics.throwUninitializedPropertyAccessException("errorText");
         return null;
     }
 
@@ -124,7 +125,7 @@ public final class DownloadStatusView {
         if (textView != null) {
             return textView;
         }
-        l_2.t("successText");
+        Intrinsics.throwUninitializedPropertyAccessException("successText");
         return null;
     }
 
@@ -133,7 +134,7 @@ public final class DownloadStatusView {
         if (textView != null) {
             return textView;
         }
-        l_2.t("sourcesText");
+        Intrinsics.throwUninitializedPropertyAccessException("sourcesText");
         return null;
     }
 
@@ -142,7 +143,7 @@ public final class DownloadStatusView {
         if (textView != null) {
             return textView;
         }
-        l_2.t("progressText");
+        Intrinsics.throwUninitializedPropertyAccessException("progressText");
         return null;
     }
 
@@ -151,7 +152,7 @@ public final class DownloadStatusView {
         if (progressBar != null) {
             return progressBar;
         }
-        l_2.t("mProgressBar");
+        Intrinsics.throwUninitializedPropertyAccessException("mProgressBar");
         return null;
     }
 
@@ -160,7 +161,7 @@ public final class DownloadStatusView {
         if (button != null) {
             return button;
         }
-        l_2.t("btnCancel");
+        Intrinsics.throwUninitializedPropertyAccessException("btnCancel");
         return null;
     }
 
@@ -169,7 +170,7 @@ public final class DownloadStatusView {
         if (button != null) {
             return button;
         }
-        l_2.t("btnOpen");
+        Intrinsics.throwUninitializedPropertyAccessException("btnOpen");
         return null;
     }
 
@@ -178,7 +179,7 @@ public final class DownloadStatusView {
         if (button != null) {
             return button;
         }
-        l_2.t("btnClose");
+        Intrinsics.throwUninitializedPropertyAccessException("btnClose");
         return null;
     }
 
@@ -187,7 +188,7 @@ public final class DownloadStatusView {
         if (button != null) {
             return button;
         }
-        l_2.t("btnDone");
+        Intrinsics.throwUninitializedPropertyAccessException("btnDone");
         return null;
     }
 
@@ -196,7 +197,7 @@ public final class DownloadStatusView {
         if (button != null) {
             return button;
         }
-        l_2.t("btnDelete");
+        Intrinsics.throwUninitializedPropertyAccessException("btnDelete");
         return null;
     }
 
@@ -205,7 +206,7 @@ public final class DownloadStatusView {
         if (view != null) {
             return view;
         }
-        l_2.t("downloadingRoot");
+        Intrinsics.throwUninitializedPropertyAccessException("downloadingRoot");
         return null;
     }
 
@@ -214,7 +215,7 @@ public final class DownloadStatusView {
         if (view != null) {
             return view;
         }
-        l_2.t("completeRoot");
+        Intrinsics.throwUninitializedPropertyAccessException("completeRoot");
         return null;
     }
 
@@ -223,7 +224,7 @@ public final class DownloadStatusView {
         if (view != null) {
             return view;
         }
-        l_2.t("errorRoot");
+        Intrinsics.throwUninitializedPropertyAccessException("errorRoot");
         return null;
     }
 
@@ -232,12 +233,12 @@ public final class DownloadStatusView {
         if (view != null) {
             return view;
         }
-        l_2.t("rootView");
+        Intrinsics.throwUninitializedPropertyAccessException("rootView");
         return null;
     }
 
     public final void setRootView(View view) {
-        l_2.f(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.rootView = view;
     }
 
@@ -246,10 +247,10 @@ public final class DownloadStatusView {
      * getters must already hold views, so call this only after Factory.create.
      */
     public final void bindClickListeners(kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onDeleteFile, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onViewFile) {
-        l_2.f(onDismiss, "onDismiss");
-        l_2.f(onDeleteFile, "onDeleteFile");
-        l_2.f(onCancel, "onCancel");
-        l_2.f(onViewFile, "onViewFile");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onDeleteFile, "onDeleteFile");
+        Intrinsics.checkNotNullParameter(onCancel, "onCancel");
+        Intrinsics.checkNotNullParameter(onViewFile, "onViewFile");
         getDoneButton().setOnClickListener(view -> onDoneClick(onDismiss, view));
         getDeleteButton().setOnClickListener(view -> onDeleteClick(onDeleteFile, view));
         getOpenButton().setOnClickListener(view -> onViewFileClick(onViewFile, view));
@@ -258,27 +259,27 @@ public final class DownloadStatusView {
     }
 
 private static final void onDoneClick(kotlin.jvm.functions.Function0 onDismiss, View view) {
-    l_2.f(onDismiss, "$onDismiss");
+    Intrinsics.checkNotNullParameter(onDismiss, "$onDismiss");
     onDismiss.invoke();
 }
 
 private static final void onDeleteClick(kotlin.jvm.functions.Function0 onDeleteFile, View view) {
-    l_2.f(onDeleteFile, "$onDeleteFile");
+    Intrinsics.checkNotNullParameter(onDeleteFile, "$onDeleteFile");
     onDeleteFile.invoke();
 }
 
 private static final void onViewFileClick(kotlin.jvm.functions.Function0 onViewFile, View view) {
-    l_2.f(onViewFile, "$onViewFile");
+    Intrinsics.checkNotNullParameter(onViewFile, "$onViewFile");
     onViewFile.invoke();
 }
 
 private static final void onCancelClick(kotlin.jvm.functions.Function0 onCancel, View view) {
-    l_2.f(onCancel, "$onCancel");
+    Intrinsics.checkNotNullParameter(onCancel, "$onCancel");
     onCancel.invoke();
 }
 
 private static final void onCloseClick(kotlin.jvm.functions.Function0 onDismiss, View view) {
-    l_2.f(onDismiss, "$onDismiss");
+    Intrinsics.checkNotNullParameter(onDismiss, "$onDismiss");
     onDismiss.invoke();
 }
 
@@ -288,10 +289,10 @@ private static final void onCloseClick(kotlin.jvm.functions.Function0 onDismiss,
      * in COMPLETE and ERROR.
      */
     public final void updateDisplay(Activity activity, DownloadDialogFragment.DownloadState downloadState, DownloadInfo downloadInfo, File file, kotlin.jvm.functions.Function0 getErrorMessage, kotlin.jvm.functions.Function0 getSuccessMessage) {
-        l_2.f(getErrorMessage, "getErrorMessage");
-        l_2.f(getSuccessMessage, "getSuccessMessage");
+        Intrinsics.checkNotNullParameter(getErrorMessage, "getErrorMessage");
+        Intrinsics.checkNotNullParameter(getSuccessMessage, "getSuccessMessage");
         if (getRootView() == null || activity == null) {
-            E4.a_2.a.a("Not updating display, no activity or root rootView");
+            Timber.d("Not updating display, no activity or root rootView");
             return;
         }
         if (downloadState == null) {
@@ -339,7 +340,7 @@ private static final void onCloseClick(kotlin.jvm.functions.Function0 onDismiss,
                 // APK files get open-button label 2131951722 and a sources notice. Any other
                 // extension, or none at all, gets 2131951723.
                 String extension = FileUtils.getExtension(file);
-                if (extension != null && g_2.q(extension, "apk", true)) {
+                if (extension != null && StringsKt.equals(extension, "apk", true)) {
                     getSourcesText().setText(DeviceType.getFireOsMessageRes(activity));
                     // The notice text is always set here but made visible only when unknown
                     // sources are not allowed. If they are allowed, the view stays as DOWNLOADING
@@ -371,18 +372,17 @@ private static final void onCloseClick(kotlin.jvm.functions.Function0 onDismiss,
      * For example, moving from 10 to 42 takes 300 ms. Every call starts a new animator.
      */
     public final void updateProgress(DownloadInfo downloadInfo) {
-        l_2.f(downloadInfo, "downloadStatus");
+        Intrinsics.checkNotNullParameter(downloadInfo, "downloadStatus");
         ObjectAnimator animation = ObjectAnimator.ofInt(getProgressBar(), "progress", downloadInfo.getProgress());
         animation.setDuration(300L);
         animation.start();
         TextView progressText = getProgressText();
-        kotlin.jvm.internal.StringCompanionObject stringCompanion = N3.z_2.a;
         String string = getRootView().getContext().getString(2131951849);
-        l_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Arrays.copyOf with length 1 builds the single-element varargs array. getProgressText()
         // is the format string's only argument.
         String format = String.format(string, Arrays.copyOf(new Object[]{downloadInfo.getProgressText()}, 1));
-        l_2.e(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         progressText.setText(format);
     }
 
@@ -392,9 +392,9 @@ private static final void onCloseClick(kotlin.jvm.functions.Function0 onDismiss,
      */
     public static final class Factory {
         /**
-         * The N3.g_2 argument is ignored; this only delegates to the private constructor.
+         * The marker argument is ignored; this only delegates to the private constructor.
          */
-        public Factory(N3.g_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -402,48 +402,48 @@ private static final void onCloseClick(kotlin.jvm.functions.Function0 onDismiss,
         }
 
         public final DownloadStatusView create(View root) {
-            l_2.f(root, "root");
+            Intrinsics.checkNotNullParameter(root, "root");
             DownloadStatusView hiltViewCreator = new DownloadStatusView();
             // rootView is set first because every lookup below goes through getRootView().
             hiltViewCreator.setRootView(root);
             View findViewById = hiltViewCreator.getRootView().findViewById(R.id.errorText);
-            l_2.e(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             hiltViewCreator.setErrorText((TextView) findViewById);
             View findViewById2 = hiltViewCreator.getRootView().findViewById(R.id.successText);
-            l_2.e(findViewById2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
             hiltViewCreator.setSuccessText((TextView) findViewById2);
             View findViewById3 = hiltViewCreator.getRootView().findViewById(R.id.sourcesText);
-            l_2.e(findViewById3, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
             hiltViewCreator.setSourcesText((TextView) findViewById3);
             View findViewById4 = hiltViewCreator.getRootView().findViewById(R.id.progressText);
-            l_2.e(findViewById4, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
             hiltViewCreator.setProgressText((TextView) findViewById4);
             View findViewById5 = hiltViewCreator.getRootView().findViewById(R.id.progressBar);
-            l_2.e(findViewById5, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
             hiltViewCreator.setProgressBar((ProgressBar) findViewById5);
             View findViewById6 = hiltViewCreator.getRootView().findViewById(R.id.btnCancel);
-            l_2.e(findViewById6, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
             hiltViewCreator.setCancelButton((Button) findViewById6);
             View findViewById7 = hiltViewCreator.getRootView().findViewById(R.id.btnOpen);
-            l_2.e(findViewById7, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
             hiltViewCreator.setOpenButton((Button) findViewById7);
             View findViewById8 = hiltViewCreator.getRootView().findViewById(R.id.btnClose);
-            l_2.e(findViewById8, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
             hiltViewCreator.setCloseButton((Button) findViewById8);
             View findViewById9 = hiltViewCreator.getRootView().findViewById(R.id.btnDone);
-            l_2.e(findViewById9, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(...)");
             hiltViewCreator.setDoneButton((Button) findViewById9);
             View findViewById10 = hiltViewCreator.getRootView().findViewById(R.id.btnDelete);
-            l_2.e(findViewById10, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(...)");
             hiltViewCreator.setDeleteButton((Button) findViewById10);
             View findViewById11 = hiltViewCreator.getRootView().findViewById(R.id.downloadingRoot);
-            l_2.e(findViewById11, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById11, "findViewById(...)");
             hiltViewCreator.setDownloadingRoot(findViewById11);
             View findViewById12 = hiltViewCreator.getRootView().findViewById(R.id.completeRoot);
-            l_2.e(findViewById12, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById12, "findViewById(...)");
             hiltViewCreator.setCompleteRoot(findViewById12);
             View findViewById13 = hiltViewCreator.getRootView().findViewById(R.id.errorRoot);
-            l_2.e(findViewById13, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById13, "findViewById(...)");
             hiltViewCreator.setErrorRoot(findViewById13);
             return hiltViewCreator;
         }

@@ -1,12 +1,12 @@
 package app.download.dialog;
 
-import runtime.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.util.Func0;
 
 /**
  * Supplies the error string resource id for the view; the target must be a DownloadDialogFragment.
  */
-final class ErrorMessageAction extends FunctionReference implements Func0 {
+final class ErrorMessageAction extends FunctionReferenceImpl implements Func0 {
   ErrorMessageAction(Object target) {
     super(0, target, DownloadDialogFragment.class, "getErrorMessage", "getErrorMessage()I", 0);
   }

@@ -1,13 +1,13 @@
 package app.download.dialog;
 
-import lang.UnitValue;
-import runtime.FunctionReference;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.util.Func0;
 
 /**
  * Bound reference that opens the delete confirmation; the target must be a DownloadDialogFragment.
  */
-final class PromptDeleteAction extends FunctionReference implements Func0 {
+final class PromptDeleteAction extends FunctionReferenceImpl implements Func0 {
   PromptDeleteAction(Object target) {
     super(0, target, DownloadDialogFragment.class, "promptForDelete", "promptForDelete()V", 0);
   }
@@ -19,6 +19,6 @@ final class PromptDeleteAction extends FunctionReference implements Func0 {
   @Override
   public Object invoke() {
     promptForDeleteAction();
-    return UnitValue.VALUE;
+    return Unit.INSTANCE;
   }
 }

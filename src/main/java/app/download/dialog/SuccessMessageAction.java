@@ -1,12 +1,12 @@
 package app.download.dialog;
 
-import runtime.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.util.Func0;
 
 /**
  * Supplies the formatted success text for the view; the target must be a DownloadDialogFragment.
  */
-final class SuccessMessageAction extends FunctionReference implements Func0 {
+final class SuccessMessageAction extends FunctionReferenceImpl implements Func0 {
   SuccessMessageAction(Object target) {
     super(0, target, DownloadDialogFragment.class, "getSuccessMessage", "getSuccessMessage()Ljava/lang/String;", 0);
   }

@@ -1,6 +1,7 @@
 package app.download.dialog;
 
-import N3.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.AppPreferences;
 import app.ActivityUtils;
@@ -18,7 +19,7 @@ public abstract class TvModeDialog {
 
     public static final class Companion {
 
-        public Companion(N3.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -30,7 +31,7 @@ public abstract class TvModeDialog {
          * @return Dialog if it was shown
          */
         public final DialogWrapper showOneTimeDialog(Activity activity) {
-            l_2.f(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
 
             boolean shown = prefs.getBoolean("onetime_dialog_switch_to_tv_mode", false);
@@ -65,8 +66,8 @@ public abstract class TvModeDialog {
          * new value. The dialog is dismissed last.
          */
         private static final void onSwitchConfirm(Activity activity, DialogWrapper dialog, View v) {
-            l_2.f(activity, "$activity");
-            l_2.f(dialog, "$dialog");
+            Intrinsics.checkNotNullParameter(activity, "$activity");
+            Intrinsics.checkNotNullParameter(dialog, "$dialog");
             AppPreferences.setForceTvMode(activity, true);
             ActivityUtils.restart(activity);
             dialog.dismiss();

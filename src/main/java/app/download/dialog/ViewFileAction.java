@@ -1,13 +1,13 @@
 package app.download.dialog;
 
-import lang.UnitValue;
-import runtime.FunctionReference;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.util.Func0;
 
 /**
  * Bound reference that opens the downloaded file; the target must be a DownloadDialogFragment.
  */
-final class ViewFileAction extends FunctionReference implements Func0 {
+final class ViewFileAction extends FunctionReferenceImpl implements Func0 {
   ViewFileAction(Object target) {
     super(0, target, DownloadDialogFragment.class, "viewDownloadedFile", "viewDownloadedFile()V", 0);
   }
@@ -19,6 +19,6 @@ final class ViewFileAction extends FunctionReference implements Func0 {
   @Override
   public Object invoke() {
     viewFile();
-    return UnitValue.VALUE;
+    return Unit.INSTANCE;
   }
 }

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import logging.Logger;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.downloader.DateTimeUtils;
 
@@ -17,7 +17,7 @@ import com.google.android.gms.ads.MobileAds;
 public final class DownloaderApplication extends ApplicationBase {
 
     private static final void onAdsInitialized(InitializationStatus initializationStatus) {
-        ParamChecks.checkParameter(initializationStatus, "it");
+        Intrinsics.checkNotNullParameter(initializationStatus, "it");
         Logger.INSTANCE.log("Done initializing ads");
     }
 

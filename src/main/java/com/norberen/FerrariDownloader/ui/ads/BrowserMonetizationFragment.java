@@ -2,7 +2,7 @@ package com.norberen.FerrariDownloader.ui.ads;
 
 import monetization.MonetizationManager;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.nativead.BannerAdFragment;
 
@@ -25,12 +25,12 @@ public final class BrowserMonetizationFragment extends BrowserMonetizationBase {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        ParamChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         FragmentFrameBinding inflate = FragmentFrameBinding.inflate(inflater, viewGroup, false);
-        ParamChecks.checkExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         FrameLayout root = inflate.getRoot();
-        ParamChecks.checkExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -41,13 +41,13 @@ public final class BrowserMonetizationFragment extends BrowserMonetizationBase {
         }
         // The field must be injected before the view is created. onViewCreated reads it, and a
         // null value is reported here.
-        ParamChecks.throwUninitialized("monetizationManager");
+        Intrinsics.throwUninitializedPropertyAccessException("monetizationManager");
         return null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ParamChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Both AD_NATIVE and DONATIONS show an ImageAdFragment in this fragment. There is no
         // default case, so any other ad type leaves the placeholder empty.

@@ -8,7 +8,7 @@ import logging.Logger;
 
 import kotlin.jvm.internal.Lambda;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import cursor.BrowserCallbacks;
 
@@ -26,7 +26,7 @@ import app.ui.binding.BrowserFragmentBinding;
 
 import kotlin.jvm.functions.Function0;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -95,11 +95,11 @@ public final class BrowserFragment extends HiltBrowserFragment<BrowserFragmentBi
             CursorWebview cursorWebview;
             WebView webView;
             TextView textView;
-            ParamChecks.checkParameter(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             Logger.INSTANCE.log("Page started: %s", url);
             // Pages whose URL contains the portal marker clear the URL bar. Any other page shows
             // its URL and gets an opaque white background.
-            if (!StringUtils.contains(url, "portal.example/?a=", false, 2, null)) {
+            if (!StringsKt.contains(url, "portal.example/?a=", false)) {
                 BrowserFragmentBinding binding = (BrowserFragmentBinding) BrowserFragment.this.getBinding();
                 // The binding can be null after the view is gone, so late callbacks are ignored.
                 if (binding != null && (textView = binding.urlEditText) != null) {
@@ -141,7 +141,7 @@ public final class BrowserFragment extends HiltBrowserFragment<BrowserFragmentBi
         if (favoritesStore != null) {
             return favoritesStore;
         }
-        ParamChecks.throwUninitialized("favoritesStore");
+        Intrinsics.throwUninitializedPropertyAccessException("favoritesStore");
         return null;
     }
 
@@ -155,38 +155,38 @@ public final class BrowserFragment extends HiltBrowserFragment<BrowserFragmentBi
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        ParamChecks.checkParameter(menu, "menu");
-        ParamChecks.checkParameter(menuInflater, "inflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "inflater");
         super.onCreateOptionsMenu(menu, menuInflater);
         menuInflater.inflate(R.menu.browser_menu, menu);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        ParamChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding is created only once and reused when the view is recreated. This keeps the
         // web view and its page, and avoids binding the cursor a second time.
         if (getBinding() == null) {
             setBinding(BrowserFragmentBinding.inflate(inflater, viewGroup, false));
             BrowserFragmentBinding browserFragmentBinding = (BrowserFragmentBinding) getBinding();
-            ParamChecks.checkNotNull(browserFragmentBinding);
+            Intrinsics.checkNotNull(browserFragmentBinding);
             CursorBindingsKt.bindCursorWebview(browserFragmentBinding, new OnLoadReference(this));
             BrowserFragmentBinding browserFragmentBinding2 = (BrowserFragmentBinding) getBinding();
-            ParamChecks.checkNotNull(browserFragmentBinding2);
+            Intrinsics.checkNotNull(browserFragmentBinding2);
             // The web view stays transparent (0) until a non-portal page starts loading.
             browserFragmentBinding2.cursorwebview.getWebView().setBackgroundColor(0);
         }
         BrowserFragmentBinding browserFragmentBinding3 = (BrowserFragmentBinding) getBinding();
-        ParamChecks.checkNotNull(browserFragmentBinding3);
+        Intrinsics.checkNotNull(browserFragmentBinding3);
         FrameLayout root = browserFragmentBinding3.getRoot();
-        ParamChecks.checkExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         FragmentActivity activity;
-        ParamChecks.checkParameter(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         switch (menuItem.getItemId()) {
             case R.id.addBookmarkItem /* 2131296576 */:
                 // The menu is invalidated after the add, so the bookmark item's visibility is
@@ -235,7 +235,7 @@ public final class BrowserFragment extends HiltBrowserFragment<BrowserFragmentBi
         WebView webView;
         CursorWebview cursorWebview2;
         WebView webView2;
-        ParamChecks.checkParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         super.onPrepareOptionsMenu(menu);
         // Bookmarking is hidden once the favorites store is full.
         menu.findItem(R.id.addBookmarkItem).setVisible(!getFavoritesStore().isFull());

@@ -31,7 +31,6 @@ import app.setNavigationFocusable
 import utils.LayoutUtils
 import javax.inject.Inject
 import logging.Logger
-import ranges.RangeUtils
 import cursor.BrowserCallbacks
 import cursor.FocusDirection
 
@@ -161,9 +160,9 @@ class BrowserFragmentTV : HiltBrowserFragmentTV<BrowserTvBinding>(), MainActivit
                 // Each press lowers text zoom by 20, for example 100 to 80. Without settings the
                 // stored zoom stays as it is.
                 val lowered = if (settings != null) settings.textZoom - 20 else return
-                // RangeUtils.atLeast is given 40 as the floor, and its result is both stored and
+                // coerceAtLeast is given 40 as the floor, and its result is both stored and
                 // applied.
-                val zoom = RangeUtils.atLeast(40, lowered)
+                val zoom = lowered.coerceAtLeast(40)
                 AppPreferences.setBrowserTextZoom(context, zoom)
                 binding?.cursorwebview?.webView?.settings?.textZoom = zoom
             }
@@ -207,9 +206,9 @@ class BrowserFragmentTV : HiltBrowserFragmentTV<BrowserTvBinding>(), MainActivit
                 // Each press raises text zoom by 20, for example 100 to 120. Without settings the
                 // stored zoom stays as it is.
                 val raised = if (settings != null) settings.textZoom + 20 else return
-                // RangeUtils.atMost is given 300 as the ceiling, and its result is both stored and
+                // coerceAtMost is given 300 as the ceiling, and its result is both stored and
                 // applied.
-                val zoom = RangeUtils.atMost(300, raised)
+                val zoom = raised.coerceAtMost(300)
                 AppPreferences.setBrowserTextZoom(context, zoom)
                 binding?.cursorwebview?.webView?.settings?.textZoom = zoom
             }

@@ -2,7 +2,7 @@ package com.norberen.FerrariDownloader.ui.browser;
 
 import kotlin.Unit;
 
-import runtime.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.util.Func0;
 
@@ -10,7 +10,7 @@ import app.util.Func0;
  * Zero-argument callable bound to one BrowserFragment. Calling it reloads that fragment's page
  * through onLoad.
  */
-final class OnLoadReference extends FunctionReference implements Func0 {
+final class OnLoadReference extends FunctionReferenceImpl implements Func0 {
     OnLoadReference(Object obj) {
         super(0, obj, BrowserFragment.class, "onLoad", "onLoad()V", 0);
     }

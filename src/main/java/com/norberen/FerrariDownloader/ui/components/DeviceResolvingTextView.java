@@ -7,15 +7,15 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ui.attrs.StyleableAttrIds;
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.downloader.DeviceType;
 
 public final class DeviceResolvingTextView extends AppCompatTextView {
     public DeviceResolvingTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ParamChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, StyleableAttrIds.deviceResolvingTextView, 0, 0);
-        ParamChecks.checkNotNullExpression(a, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(a, "obtainStyledAttributes(...)");
         // Index 0 is the first attribute in the styleable array. A resource id of 0 means the
         // attribute was not set, so the text from the layout stays as it is.
         int resourceId = a.getResourceId(0, 0);
@@ -31,7 +31,7 @@ public final class DeviceResolvingTextView extends AppCompatTextView {
      */
     public final void setDeviceSpecificText(int resId) {
         Context context = getContext();
-        ParamChecks.checkNotNullExpression(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         setText(DeviceType.getLocalizedString(context, resId));
     }
 }

@@ -11,7 +11,6 @@ import com.norberen.FerrariDownloader.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import android.app.Activity;
 import android.view.View;
@@ -53,7 +52,6 @@ public abstract class ExportFavoritesDialog {
             String fileName = FileUtils.getUniqueDownloadName(activity, FavoritesImporter.Companion.defaultExportFileName());
             final File exportFile = new File(FileUtils.getOrCreateDownloadDir(), fileName);
             DialogWrapper dialog = DialogFactory.INSTANCE.createConfirm(activity, R.string.confirm_save, R.string.confirm_save_favs);
-            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String string = activity.getString(R.string.confirm_save_favs);
             // The message resource takes one argument: the target path as produced by
             // toSdcardPath.

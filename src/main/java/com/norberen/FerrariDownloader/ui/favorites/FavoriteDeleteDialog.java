@@ -8,8 +8,8 @@ import app.prefs.Bookmark;
 
 import com.norberen.FerrariDownloader.R;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -65,7 +65,6 @@ public abstract class FavoriteDeleteDialog {
             // URL.
             String favName = TextUtils.isEmpty(favorite.getTitle()) ? favorite.getUrl() : favorite.getTitle();
             DialogWrapper dialog = DialogFactory.INSTANCE.createConfirm(activity, R.string.confirm_delete, R.string.confirm_delete_favorite);
-            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String string = activity.getString(R.string.confirm_delete_favorite);
             // The message resource must take exactly one argument, the display name.
             String format = String.format(string, Arrays.copyOf(new Object[]{favName}, 1));
@@ -82,11 +81,10 @@ public abstract class FavoriteDeleteDialog {
             // A single item goes to the one-favorite dialog, so the message names it rather than
             // showing a count. An empty list still gets the multiple dialog, with a count of 0.
             if (favorites.size() == 1) {
-                showDeleteFavorite((Bookmark) B3.l_2.S(favorites), activity, callback);
+                showDeleteFavorite((Bookmark) CollectionsKt.first(favorites), activity, callback);
                 return;
             }
             DialogWrapper dialog = DialogFactory.INSTANCE.createConfirm(activity, R.string.confirm_delete_multiple_title, R.string.confirm_delete_multiple);
-            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String string = activity.getString(R.string.confirm_delete_multiple);
             // For example, 3 favorites put 3 into the message's single placeholder.
             String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(favorites.size())}, 1));

@@ -4,7 +4,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import app.downloader.FileUtils;
 
@@ -70,7 +69,6 @@ public abstract class FileDeleteDialogs {
             Intrinsics.checkNotNullParameter(activity, "activity");
             DialogFactory dialogFactory = DialogFactory.INSTANCE;
             DialogWrapper createConfirm = dialogFactory.createConfirm(activity, 2131951837, 2131951835);
-            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String string = activity.getString(2131951835);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The message string takes one argument, the file's path as returned by
@@ -95,7 +93,6 @@ public abstract class FileDeleteDialogs {
             }
             DialogFactory dialogFactory = DialogFactory.INSTANCE;
             DialogWrapper createConfirm = dialogFactory.createConfirm(activity, 2131951837, 2131951835);
-            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String string = activity.getString(2131951836);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The message string takes one argument, the number of files.

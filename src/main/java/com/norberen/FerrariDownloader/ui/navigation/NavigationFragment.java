@@ -4,7 +4,7 @@ import app.ActivityUtils;
 
 import app.ui.binding.NavigationScrollBinding;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.browser.BrowserUrlBuilder;
 
@@ -30,8 +30,8 @@ public final class NavigationFragment extends BaseFragment {
      * the fragment is detached and nothing is navigated.
      */
     private static final boolean onNavigationItemSelected(NavigationFragment navigationFragment, MenuItem item) {
-        ParamChecks.checkNotNullParameter(navigationFragment, "this$0");
-        ParamChecks.checkNotNullParameter(item, "it");
+        Intrinsics.checkNotNullParameter(navigationFragment, "this$0");
+        Intrinsics.checkNotNullParameter(item, "it");
         NavigationDestination destination = NavigationDestination.Companion.fromIconRes(item.getItemId());
         if (destination == null) {
             return false;
@@ -48,7 +48,7 @@ public final class NavigationFragment extends BaseFragment {
      * the home image can be clicked.
      */
     private static final void onHomeClicked(NavigationFragment navigationFragment, View view) {
-        ParamChecks.checkNotNullParameter(navigationFragment, "this$0");
+        Intrinsics.checkNotNullParameter(navigationFragment, "this$0");
         FragmentActivity activity = navigationFragment.getActivity();
         if (activity != null) {
             ActivityUtils.openUrl(activity, navigationFragment.getHomeUrlProvider().getUrl());
@@ -57,16 +57,16 @@ public final class NavigationFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ParamChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         NavigationScrollBinding navigationScrollBindingInflate = NavigationScrollBinding.inflate(inflater, container, false);
-        ParamChecks.checkNotNullExpressionValue(navigationScrollBindingInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(navigationScrollBindingInflate, "inflate(...)");
         this.binding = navigationScrollBindingInflate;
 
         // After each read of binding, an unset field throws before it is used. binding was
         // assigned just above, so these checks pass here.
         NavigationScrollBinding navigationScrollBinding = null;
         if (navigationScrollBindingInflate == null) {
-            ParamChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             navigationScrollBindingInflate = null;
         }
         // The listener captures this fragment, so a menu item resolves against whatever activity
@@ -75,19 +75,19 @@ public final class NavigationFragment extends BaseFragment {
 
         NavigationScrollBinding navigationScrollBinding2 = this.binding;
         if (navigationScrollBinding2 == null) {
-            ParamChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             navigationScrollBinding2 = null;
         }
         navigationScrollBinding2.imageView.setOnClickListener(view -> onHomeClicked(this, view));
 
         NavigationScrollBinding navigationScrollBinding3 = this.binding;
         if (navigationScrollBinding3 == null) {
-            ParamChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             navigationScrollBinding = navigationScrollBinding3;
         }
         ScrollView scrollViewRoot = navigationScrollBinding.getRoot();
-        ParamChecks.checkNotNullExpressionValue(scrollViewRoot, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(scrollViewRoot, "getRoot(...)");
         return scrollViewRoot;
     }
 
@@ -100,7 +100,7 @@ public final class NavigationFragment extends BaseFragment {
         if (browserUrlBuilder != null) {
             return browserUrlBuilder;
         }
-        ParamChecks.throwUninitializedPropertyAccessException("homeUrlProvider");
+        Intrinsics.throwUninitializedPropertyAccessException("homeUrlProvider");
         return null;
     }
 }

@@ -4,7 +4,7 @@ import base.BackButtonAwareFragment;
 
 import app.ActivityUtils;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.downloader.DisplayUtils;
 import app.prefs.AppPreferences;
@@ -31,7 +31,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
         orError.setOnPreferenceClickListener(preference -> {
             DialogFactory dialogFactory = DialogFactory.INSTANCE;
             Context requireContext = requireContext();
-            ParamChecks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             dialogFactory.createOkDialog(requireContext, R.string.changing_download_folder, R.string.wipe_out_data).show();
             return true;
         });

@@ -4,7 +4,7 @@ import app.ui.binding.FragmentLinearBinding;
 
 import base.BaseToolbarFragment;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,11 +20,11 @@ public final class ToolbarSettingsFragment extends BaseToolbarFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
 
-        ParamChecks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         FragmentLinearBinding fragmentLinearBindingInflate = FragmentLinearBinding.inflate(layoutInflater, viewGroup, false);
-        ParamChecks.checkNotNullExpressionValue(fragmentLinearBindingInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentLinearBindingInflate, "inflate(...)");
         LinearLayout linearLayoutRoot = fragmentLinearBindingInflate.getRoot();
-        ParamChecks.checkNotNullExpressionValue(linearLayoutRoot, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(linearLayoutRoot, "getRoot(...)");
         return linearLayoutRoot;
     }
 }

@@ -1,9 +1,9 @@
 package com.norberen.FerrariDownloader.ui.components.cursorwebview;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import runtime.LambdaBase;
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import cursor.CenterKeyHandler;
 import cursor.CursorBounds;
@@ -59,9 +59,9 @@ public final class CursorOverlay extends View {
 
     public CursorOverlay(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        ParamChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         gestureDetector = new TapListener(context, new CursorMoveCallback());
-        class PressDownCallback extends LambdaBase implements Func0 {
+        class PressDownCallback extends Lambda implements Func0 {
             PressDownCallback() {
                 super(0);
             }
@@ -69,7 +69,7 @@ public final class CursorOverlay extends View {
             @Override
             public Object invoke() {
                 dispatchPressDown();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void dispatchPressDown() {
@@ -80,7 +80,7 @@ public final class CursorOverlay extends View {
             }
         }
 
-        class PressUpCallback extends LambdaBase implements Func0 {
+        class PressUpCallback extends Lambda implements Func0 {
             PressUpCallback() {
                 super(0);
             }
@@ -88,7 +88,7 @@ public final class CursorOverlay extends View {
             @Override
             public Object invoke() {
                 dispatchPressUp();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void dispatchPressUp() {
@@ -103,7 +103,7 @@ public final class CursorOverlay extends View {
         centerKeyHandler = new CenterKeyHandler(new PressDownCallback(), new PressUpCallback());
         cursorRenderer = new CursorRenderer(context);
         // Scroll steps from the controller move the cursor one axis at a time and redraw it.
-        class ScrollXCallback extends LambdaBase implements Func1 {
+        class ScrollXCallback extends Lambda implements Func1 {
             ScrollXCallback() {
                 super(1);
             }
@@ -116,11 +116,11 @@ public final class CursorOverlay extends View {
             @Override
             public Object invoke(Object p1) {
                 moveCursorX(((Number) p1).floatValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 
-        class ScrollYCallback extends LambdaBase implements Func1 {
+        class ScrollYCallback extends Lambda implements Func1 {
             ScrollYCallback() {
                 super(1);
             }
@@ -133,24 +133,24 @@ public final class CursorOverlay extends View {
             @Override
             public Object invoke(Object p1) {
                 moveCursorY(((Number) p1).floatValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 
-        class ScrollDirectionCallback extends LambdaBase implements Func1 {
+        class ScrollDirectionCallback extends Lambda implements Func1 {
             ScrollDirectionCallback() {
                 super(1);
             }
 
             public final void startScrollAction(cursor.FocusDirection direction) {
-                ParamChecks.checkNotNullParameter(direction, "it");
+                Intrinsics.checkNotNullParameter(direction, "it");
                 CursorOverlay.this.startScroll(direction);
             }
 
             @Override
             public Object invoke(Object p1) {
                 startScrollAction((cursor.FocusDirection) p1);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 
@@ -176,7 +176,7 @@ public final class CursorOverlay extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        ParamChecks.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         // The cursor is hidden while touch input is in use. Touch sets touchActive and any key
         // down clears it.
@@ -187,7 +187,7 @@ public final class CursorOverlay extends View {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        ParamChecks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // touchActive is cleared before the repeat filter, so even ignored repeats bring the
         // cursor back.
         touchActive = false;
@@ -244,7 +244,7 @@ public final class CursorOverlay extends View {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        ParamChecks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
 
         if (event.getAction() != KeyEvent.ACTION_UP)
             return false;
@@ -283,7 +283,7 @@ public final class CursorOverlay extends View {
             case KeyEvent.KEYCODE_DPAD_DOWN:
             case KeyEvent.KEYCODE_DPAD_LEFT:
             case KeyEvent.KEYCODE_DPAD_RIGHT:
-                ParamChecks.checkNotNull(direction);
+                Intrinsics.checkNotNull(direction);
                 // On release the cursor takes one step within the bounds. If it stood at the bound
                 // and the listener did not handle the direction, the direction is marked unhandled.
                 if (cursorPosition.move(direction, getCursorBoundaries()) && cursorListener != null) {
@@ -308,7 +308,7 @@ public final class CursorOverlay extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        ParamChecks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         Logger.printer.debug("OnTouchEvent");
         touchActive = true;
         invalidate();
@@ -345,7 +345,7 @@ public final class CursorOverlay extends View {
             public void run() {
                 if (getListener() != null) {
                     CursorListener listener = getListener();
-                    ParamChecks.checkNotNull(listener);
+                    Intrinsics.checkNotNull(listener);
                     boolean consumed = listener.onDirectionKey(direction);
                     // The loop repeats every 5 ms only while its axis is not cancelled and the
                     // listener keeps consuming. Removing the listener also stops it.
@@ -390,7 +390,7 @@ public final class CursorOverlay extends View {
      * Tap callbacks report the touch coordinates as a new position. The key-driven cursor position
      * is left unchanged.
      */
-    private class CursorMoveCallback extends LambdaBase implements Func2 {
+    private class CursorMoveCallback extends Lambda implements Func2 {
         CursorMoveCallback() {
             super(2);
         }
@@ -405,7 +405,7 @@ public final class CursorOverlay extends View {
         @Override
         public Object invoke(Object p1, Object p2) {
             dispatchCursorMove(((Number) p1).floatValue(), ((Number) p2).floatValue());
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.norberen.FerrariDownloader.ui.components.cursorwebview;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import cursor.BrowserCallbacks;
 import cursor.CursorPosition;
@@ -64,7 +64,7 @@ public final class CursorWebview extends FrameLayout {
         }
         if (hasFocus) {
             if (client == null) {
-                ParamChecks.throwUninitializedProperty("client");
+                Intrinsics.throwUninitializedPropertyAccessException("client");
             }
             client.onFocusGained();
         }
@@ -75,15 +75,15 @@ public final class CursorWebview extends FrameLayout {
      * continues. Call it only in TV mode, where the overlay exists, or checkNotNull fails.
      */
     public boolean dispatchCursorKey(KeyEvent event) {
-        ParamChecks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (getAllowedFocusView().hasFocus()) {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 CursorOverlay overlay = cursorOverlay;
-                ParamChecks.checkNotNull(overlay);
+                Intrinsics.checkNotNull(overlay);
                 return overlay.onKeyDown(event.getKeyCode(), event);
             } else if (event.getAction() == KeyEvent.ACTION_UP) {
                 CursorOverlay overlay = cursorOverlay;
-                ParamChecks.checkNotNull(overlay);
+                Intrinsics.checkNotNull(overlay);
                 return overlay.onKeyUp(event.getKeyCode(), event);
             }
         }
@@ -97,48 +97,48 @@ public final class CursorWebview extends FrameLayout {
      * callbacks require setClient to have run first.
      */
     public void attachListeners(DownloadStartListener downloadListener, Function1<? super String, ?> onRequestingMimeTypeCheck) {
-        ParamChecks.checkNotNullParameter(downloadListener, "downloadListener");
-        ParamChecks.checkNotNullParameter(onRequestingMimeTypeCheck, "onRequestingMimeTypeCheck");
+        Intrinsics.checkNotNullParameter(downloadListener, "downloadListener");
+        Intrinsics.checkNotNullParameter(onRequestingMimeTypeCheck, "onRequestingMimeTypeCheck");
         pageListener = new SafeWebViewClient() {
             @Override
             public void handleUrl(String url) {
-                ParamChecks.checkNotNullParameter(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 // Each URL the client handles goes to the MIME type check callback.
                 onRequestingMimeTypeCheck.invoke(url);
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                ParamChecks.checkNotNullParameter(view, "view");
-                ParamChecks.checkNotNullParameter(url, "url");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(url, "url");
                 super.onPageFinished(view, url);
                 progressBar.setVisibility(INVISIBLE);
                 if (client == null) {
-                    ParamChecks.throwUninitializedProperty("client");
+                    Intrinsics.throwUninitializedPropertyAccessException("client");
                 }
                 client.onPageFinished(url);
             }
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                ParamChecks.checkNotNullParameter(view, "view");
-                ParamChecks.checkNotNullParameter(url, "url");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(url, "url");
                 super.onPageStarted(view, url, favicon);
                 // Progress resets to 0 and shows when a page starts. It hides when the page
                 // finishes or fails.
                 progressBar.setProgress(0);
                 progressBar.setVisibility(VISIBLE);
                 if (client == null) {
-                    ParamChecks.throwUninitializedProperty("client");
+                    Intrinsics.throwUninitializedPropertyAccessException("client");
                 }
                 client.onPageStarted(url, favicon);
             }
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                ParamChecks.checkNotNullParameter(view, "view");
-                ParamChecks.checkNotNullParameter(request, "request");
-                ParamChecks.checkNotNullParameter(error, "error");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(request, "request");
+                Intrinsics.checkNotNullParameter(error, "error");
                 super.onReceivedError(view, request, error);
                 // An image or script that fails does not fail the page.
                 if (!request.isForMainFrame()) {
@@ -146,7 +146,7 @@ public final class CursorWebview extends FrameLayout {
                 }
                 progressBar.setVisibility(INVISIBLE);
                 if (client == null) {
-                    ParamChecks.throwUninitializedProperty("client");
+                    Intrinsics.throwUninitializedPropertyAccessException("client");
                 }
                 client.onPageError(request, error);
             }
@@ -160,25 +160,25 @@ public final class CursorWebview extends FrameLayout {
      * onAllowedFocusChanged right away, and that needs the client.
      */
     public final void setClient(BrowserCallbacks listener) {
-        ParamChecks.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.client = listener;
         getAllowedFocusView().requestFocus();
     }
 
     public CursorWebview(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ParamChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater inflater = LayoutInflater.from(context);
         if (AppPreferences.shouldUseTvMode(context)) {
             TvCursorWebviewBinding binding = TvCursorWebviewBinding.inflate(inflater, this);
-            ParamChecks.checkNotNullExpression(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             progressBar = binding.progressBar;
             webView = binding.webView;
             cursorOverlay = binding.cursorOverlay;
             binding.getRoot();
         } else {
             CursorWebviewBinding binding = CursorWebviewBinding.inflate(inflater, this, true);
-            ParamChecks.checkNotNullExpression(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             progressBar = binding.progressBar;
             webView = binding.webView;
             cursorOverlay = null;
@@ -188,7 +188,7 @@ public final class CursorWebview extends FrameLayout {
 
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
-                ParamChecks.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 ProgressBarHelper.updateProgress(progressBar, newProgress);
             }
         });
@@ -200,12 +200,12 @@ public final class CursorWebview extends FrameLayout {
 
                 @Override
                 public boolean onDirectionKey(cursor.FocusDirection direction) {
-                    ParamChecks.checkNotNullParameter(direction, "direction");
+                    Intrinsics.checkNotNullParameter(direction, "direction");
                     if (super.onDirectionKey(direction)) {
                         return true;
                     }
                     if (client == null) {
-                        ParamChecks.throwUninitializedProperty("client");
+                        Intrinsics.throwUninitializedPropertyAccessException("client");
                     }
                     client.onDirectionRequested(direction);
                     return false;
@@ -213,9 +213,9 @@ public final class CursorWebview extends FrameLayout {
 
                 @Override
                 public void onCursorRelease(final CursorPosition cursorPosition) {
-                    ParamChecks.checkNotNullParameter(cursorPosition, "cursorPosition");
+                    Intrinsics.checkNotNullParameter(cursorPosition, "cursorPosition");
                     if (client == null) {
-                        ParamChecks.throwUninitializedProperty("client");
+                        Intrinsics.throwUninitializedPropertyAccessException("client");
                     }
                     // A select release reaches the client as a cursor move to the release point.
                     client.onCursorMoved(cursorPosition.getX(), cursorPosition.getY());
@@ -224,7 +224,7 @@ public final class CursorWebview extends FrameLayout {
                 @Override
                 public boolean handleKeyCode(int keyCode) {
                     if (client == null) {
-                        ParamChecks.throwUninitializedProperty("client");
+                        Intrinsics.throwUninitializedPropertyAccessException("client");
                     }
                     return client.onKeyPressed(keyCode);
                 }
@@ -239,7 +239,7 @@ public final class CursorWebview extends FrameLayout {
         }
         WebViewConfigurator.applyTvMode(webView, AppPreferences.shouldUseTvMode(context));
         WebSettings webSettings = webView.getSettings();
-        ParamChecks.checkNotNullExpression(webSettings, "getSettings(...)");
+        Intrinsics.checkNotNullExpressionValue(webSettings, "getSettings(...)");
         WebSettingsConfigurator.applyJavascriptEnabled(webSettings, AppPreferences.isJavascriptEnabled(context));
         // Third-party cookies are accepted for this web view only.
         CookieManager.getInstance().setAcceptThirdPartyCookies(this.webView, true);
