@@ -16,7 +16,7 @@ import app.favorites.FavoritesStore
 import com.norberen.FerrariDownloader.R
 import com.norberen.FerrariDownloader.ui.main.MainActivity
 import com.norberen.FerrariDownloader.ui.navigation.NavigationDestination
-import components.ComponentApplication
+import dagger.hilt.internal.GeneratedComponentManager
 import di.AppComponent
 
 /**
@@ -94,5 +94,5 @@ fun startActionMode(activity: FragmentActivity, callback: ActionMode.Callback): 
  * The app's one favorites store, held by the injection component.
  */
 fun getFavoritesStore(context: Context): FavoritesStore {
-    return ((context.applicationContext as ComponentApplication).generatedComponent() as AppComponent).favoritesStore()
+    return ((context.applicationContext as GeneratedComponentManager<*>).generatedComponent() as AppComponent).favoritesStore()
 }

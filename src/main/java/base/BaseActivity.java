@@ -2,14 +2,14 @@ package base;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * The app's activity base: lets a subclass hear when its context becomes available.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
-    public final void registerContextListener(ContextListener listener) {
+    public final void registerContextListener(OnContextAvailableListener listener) {
         addOnContextAvailableListener(listener);
     }
 

@@ -6,6 +6,7 @@ import com.norberen.FerrariDownloader.ui.navigation.NavigationFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of NavigationFragment: injects it once, when it is first attached.
@@ -21,7 +22,7 @@ public abstract class BaseFragment extends base.BaseFragment implements Generate
         super.onAttach(context);
         if (!injected) {
             injected = true;
-            ((NavigationFragmentInjector) generatedComponent()).inject((NavigationFragment) Injector.get(this));
+            ((NavigationFragmentInjector) generatedComponent()).inject((NavigationFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -3,6 +3,7 @@ package sequences;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
 
 /**
  * Base of the sequence operations facade (Kotlin's SequencesKt): filtering and mapping build the

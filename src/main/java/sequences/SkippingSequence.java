@@ -3,6 +3,7 @@ package sequences;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 

@@ -6,17 +6,17 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.flags.ContextFlags;
-import app.inject.Casts;
-import app.inject.Checks;
-import app.inject.ComponentProvider;
 
 import com.norberen.FerrariDownloader.ui.browser.BaseBrowserFragment;
 import com.norberen.FerrariDownloader.ui.browser.BrowserFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltBrowserFragment<ViewBindingType> extends BaseBrowserFragment<ViewBindingType> implements ComponentProvider {
+public abstract class HiltBrowserFragment<ViewBindingType> extends BaseBrowserFragment<ViewBindingType> implements GeneratedComponentManager<Object> {
 	private ContextWrapper baseContext;
 	private boolean contextChecked;
 	private volatile FragmentComponentManager componentManager;
@@ -30,7 +30,7 @@ public abstract class HiltBrowserFragment<ViewBindingType> extends BaseBrowserFr
 	private void ensureContext() {
 		if (baseContext == null) {
 			baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-			contextChecked = ContextFlags.isGetContextFixDisabled(super.getContext());
+			contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -40,7 +40,7 @@ public abstract class HiltBrowserFragment<ViewBindingType> extends BaseBrowserFr
 		// one, so that case fails the state check.
 		super.onAttach(activity);
 		ContextWrapper contextWrapper = baseContext;
-		Checks.checkState(
+		Preconditions.checkState(
 				contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureContext();
@@ -102,7 +102,7 @@ public abstract class HiltBrowserFragment<ViewBindingType> extends BaseBrowserFr
 	protected void inject() {
 		if (!injected) {
 			injected = true;
-			((BrowserFragmentInjector) generatedComponent()).injectFragment((BrowserFragment) Casts.unsafeCast(this));
+			((BrowserFragmentInjector) generatedComponent()).injectFragment((BrowserFragment) UnsafeCasts.unsafeCast(this));
 		}
 	}
 }

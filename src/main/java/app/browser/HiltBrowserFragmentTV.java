@@ -6,17 +6,17 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.flags.ContextFlags;
-import app.inject.Casts;
-import app.inject.Checks;
-import app.inject.ComponentProvider;
 
 import com.norberen.FerrariDownloader.ui.browser.BaseBrowserFragment;
 import com.norberen.FerrariDownloader.ui.browser.BrowserFragmentTV;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltBrowserFragmentTV<ViewBindingType> extends BaseBrowserFragment<ViewBindingType> implements ComponentProvider {
+public abstract class HiltBrowserFragmentTV<ViewBindingType> extends BaseBrowserFragment<ViewBindingType> implements GeneratedComponentManager<Object> {
 	private ContextWrapper baseContext;
 	private boolean contextChecked;
 	private volatile FragmentComponentManager componentManager;
@@ -28,7 +28,7 @@ public abstract class HiltBrowserFragmentTV<ViewBindingType> extends BaseBrowser
 			// Must follow super.onAttach, because super.getContext() is null until then. The
 			// wrapper is cached for the fragment's life.
 			baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-			contextChecked = ContextFlags.isGetContextFixDisabled(super.getContext());
+			contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -38,7 +38,7 @@ public abstract class HiltBrowserFragmentTV<ViewBindingType> extends BaseBrowser
 		ContextWrapper contextWrapper = baseContext;
 		// A retained fragment reattached to another activity would keep a stale wrapper, so that
 		// case fails here.
-		Checks.checkState(
+		Preconditions.checkState(
 				contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureContext();
@@ -99,7 +99,7 @@ public abstract class HiltBrowserFragmentTV<ViewBindingType> extends BaseBrowser
 	protected void inject() {
 		if (!injected) {
 			injected = true;
-			((BrowserTVInjector) generatedComponent()).injectTV((BrowserFragmentTV) Casts.unsafeCast(this));
+			((BrowserTVInjector) generatedComponent()).injectTV((BrowserFragmentTV) UnsafeCasts.unsafeCast(this));
 		}
 	}
 }

@@ -8,14 +8,14 @@ import android.view.LayoutInflater;
 
 import com.norberen.FerrariDownloader.ui.home.HomeFragment;
 
-import compat.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import base.BaseFragment;
-import injection.GeneratedComponentHolder;
-import injection.Injector;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentHolder {
+public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
@@ -66,7 +66,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         // above is needed.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isHiltContext = ContextChecks.isCompatible(super.getContext());
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -98,7 +98,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         // Both attach callbacks call this, so the flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            ((HomeFragmentInjector) getGeneratedComponent()).inject((HomeFragment) Injector.get(this));
+            ((HomeFragmentInjector) generatedComponent()).inject((HomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

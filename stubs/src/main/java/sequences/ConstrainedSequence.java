@@ -3,6 +3,7 @@ package sequences;
 
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.sequences.Sequence;
 
 public final class ConstrainedSequence<T> implements Sequence<T> {
     private final AtomicReference<Sequence<T>> sequence;

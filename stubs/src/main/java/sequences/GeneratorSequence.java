@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
 
 public final class GeneratorSequence<T> implements Sequence<T> {
     private final Function0<T> getInitialValue;

@@ -8,12 +8,16 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Wraps the fragment's context for Hilt and injects DonationFragment once, on first attach.
  */
-public abstract class HiltDonationFragmentBase extends AdFragment implements x3.c_2 {
+public abstract class HiltDonationFragmentBase extends AdFragment implements GeneratedComponentManager<Object> {
   /**
    * Lazily created manager of this fragment's component.
    */
@@ -47,7 +51,7 @@ public abstract class HiltDonationFragmentBase extends AdFragment implements x3.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Computed only once, from the context present at wrapper creation. getContext relies on it
       // afterwards.
-      isHiltContext = s3.a_2.a(super.getContext());
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -55,7 +59,7 @@ public abstract class HiltDonationFragmentBase extends AdFragment implements x3.
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The wrapper is never rebuilt, so a second attach must come from the same activity.
-    x3.d_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     // Injection runs after the wrapper exists. Later attaches are no-ops because of the injected
     // flag.
@@ -108,7 +112,7 @@ public abstract class HiltDonationFragmentBase extends AdFragment implements x3.
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -116,7 +120,7 @@ public abstract class HiltDonationFragmentBase extends AdFragment implements x3.
     if (!injected) {
       // The flag is set before injecting so a reentrant call cannot inject twice.
       injected = true;
-      ((DonationFragmentInjector) f()).inject((DonationFragment) x3.e_2.a(this));
+      ((DonationFragmentInjector) generatedComponent()).inject((DonationFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -10,13 +10,17 @@ import android.view.LayoutInflater;
 
 import com.norberen.FerrariDownloader.ui.donations.DonationFragmentNestedVertical;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Wraps the fragment's context for Hilt and injects DonationFragmentNestedVertical once, when it
  * is first attached.
  */
-public abstract class HiltNestedVerticalDonationFragmentBase extends AdFragment implements x3.c_2 {
+public abstract class HiltNestedVerticalDonationFragmentBase extends AdFragment implements GeneratedComponentManager<Object> {
   /**
    * Lazily created manager of this fragment's component.
    */
@@ -50,7 +54,7 @@ public abstract class HiltNestedVerticalDonationFragmentBase extends AdFragment 
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Evaluated once at wrapper creation, against the base context. getContext keeps using this
       // result afterwards.
-      isHiltContext = s3.a_2.a(super.getContext());
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -58,7 +62,7 @@ public abstract class HiltNestedVerticalDonationFragmentBase extends AdFragment 
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The wrapper is built once and kept, so any later attach must be to the same activity.
-    x3.d_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     // Needs the wrapper in place first. The injected flag turns repeat attaches into no-ops.
     inject();
@@ -110,7 +114,7 @@ public abstract class HiltNestedVerticalDonationFragmentBase extends AdFragment 
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -118,7 +122,7 @@ public abstract class HiltNestedVerticalDonationFragmentBase extends AdFragment 
     if (!injected) {
       // The flag is set first so a reentrant inject cannot run the injection a second time.
       injected = true;
-      ((DonationFragmentNestedVerticalInjector) f()).inject((DonationFragmentNestedVertical) x3.e_2.a(this));
+      ((DonationFragmentNestedVerticalInjector) generatedComponent()).inject((DonationFragmentNestedVertical) UnsafeCasts.unsafeCast(this));
     }
   }
 }

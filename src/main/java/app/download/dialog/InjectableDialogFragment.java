@@ -6,13 +6,10 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-
-import s3.a_2;
-
-import x3.c_2;
-import x3.d_2;
-import x3.e_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Uses the same context wrapping as InjectableFragment, but injects by handing the instance to
@@ -27,7 +24,7 @@ public abstract class InjectableDialogFragment extends DownloadDialogFragment {
   private void ensureContext() {
     if (hiltContext2 == null) {
       hiltContext2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasFallbackContext2 = a_2.a(super.getContext());
+      hasFallbackContext2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -36,7 +33,7 @@ public abstract class InjectableDialogFragment extends DownloadDialogFragment {
     super.onAttach(activity);
     // Re-attaching to a different activity would leave the cached wrapper bound to the old one,
     // since it is never rebuilt.
-    d_2.c(
+    Preconditions.checkState(
         hiltContext2 == null || FragmentComponentManager.findActivity(hiltContext2) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
@@ -69,9 +66,8 @@ public abstract class InjectableDialogFragment extends DownloadDialogFragment {
   protected void inject() {
     if (!injected2) {
       injected2 = true;
-      ((Attachable) ((c_2)
-            e_2.a(this)).f())
-          .attachTo((UrlImportDialog) e_2.a(this));
+      ((Attachable) generatedComponent())
+          .attachTo((UrlImportDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 }

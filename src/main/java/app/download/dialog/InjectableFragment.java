@@ -8,16 +8,14 @@ import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-
-import s3.a_2;
-
-import x3.c_2;
-import x3.d_2;
-import x3.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /** Wraps the fragment context for Hilt and injects the fragment once it is attached. */
-public abstract class InjectableFragment extends AppCompatDialogFragment implements c_2 {
+public abstract class InjectableFragment extends AppCompatDialogFragment implements GeneratedComponentManager<Object> {
 
   private ContextWrapper hiltContext2;
   private boolean hasFallbackContext2;
@@ -34,7 +32,7 @@ public abstract class InjectableFragment extends AppCompatDialogFragment impleme
   private void ensureContext() {
     if (hiltContext2 == null) {
       hiltContext2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasFallbackContext2 = a_2.a(super.getContext());
+      hasFallbackContext2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -44,7 +42,7 @@ public abstract class InjectableFragment extends AppCompatDialogFragment impleme
     // The condition holds on the first attach, or on re-attach to the same activity. The cached
     // wrapper is never rebuilt, so attaching to a different activity would leave it bound to the
     // old one.
-    d_2.c(
+    Preconditions.checkState(
         hiltContext2 == null || FragmentComponentManager.findActivity(hiltContext2) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
@@ -78,7 +76,7 @@ public abstract class InjectableFragment extends AppCompatDialogFragment impleme
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -107,7 +105,7 @@ public abstract class InjectableFragment extends AppCompatDialogFragment impleme
   protected void inject() {
     if (!injected2) {
       injected2 = true;
-      ((Injector) f()).inject((DownloadDialogFragment) e_2.a(this));
+      ((Injector) generatedComponent()).inject((DownloadDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -2,14 +2,14 @@ package app.ui.attrs;
 
 import android.app.Application;
 
-import components.ComponentApplication;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import di.AppComponent;
 
 /**
  * Base of DownloaderApplication: holds the app's one injection component, built on first use.
  */
-public abstract class ApplicationBase extends Application implements ComponentApplication {
+public abstract class ApplicationBase extends Application implements GeneratedComponentManager<Object> {
 
     private volatile AppComponent component;
 

@@ -3,23 +3,24 @@ package com.norberen.FerrariDownloader.ui.main;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import base.BaseActivity;
 
-import components.ComponentApplication;
-import components.GeneratedComponentManagerHolder;
-import components.Injector;
-
-import context.ContextListener;
+import dagger.hilt.android.internal.managers.ActivityComponentManagerCompat;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolderCompat;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MainActivity. It wires up the injection component and injects the activity once, as
  * soon as a context is available.
  */
-public abstract class MainActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class MainActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
 
-    private dagger.hilt.android.internal.managers.g_2 componentManager;
+    private SavedStateHandleHolderCompat savedStateHandleHolder;
 
-    private volatile dagger.hilt.android.internal.managers.a_2 generatedComponentManager;
+    private volatile ActivityComponentManagerCompat componentManager;
 
     private final Object lock = new Object();
 
@@ -33,7 +34,7 @@ public abstract class MainActivityBase extends BaseActivity implements Generated
     }
 
     private void registerInjectCallback() {
-        registerContextListener(new ContextListener() {
+        registerContextListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context incomingContext) {
                 injectActivity();
@@ -49,36 +50,36 @@ public abstract class MainActivityBase extends BaseActivity implements Generated
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // componentManager is only set when the application is a ComponentApplication, so in every
-        // other case it stays null.
-        if (componentManager != null) {
-            componentManager.a();
+        // savedStateHandleHolder is only set when the application is a GeneratedComponentManager, so
+        // in every other case it stays null.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().f();
+        return getComponentManager().generatedComponent();
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected ActivityComponentManagerCompat createComponentManager() {
+        return new ActivityComponentManagerCompat(this);
     }
 
     /**
      * Double-checked locking: the volatile field together with the lock means only one manager is
      * ever created, even when several threads call this at once.
      */
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final ActivityComponentManagerCompat getComponentManager() {
 
-        if (generatedComponentManager == null) {
+        if (componentManager == null) {
             synchronized (lock) {
-                if (generatedComponentManager == null) {
-                    generatedComponentManager = createComponentManager();
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
                 }
             }
         }
-        return generatedComponentManager;
+        return componentManager;
     }
 
     /**
@@ -87,18 +88,18 @@ public abstract class MainActivityBase extends BaseActivity implements Generated
     protected void injectActivity() {
         if (!injected) {
             injected = true;
-            ((di.ActivityInjector) generatedComponent()).inject((MainActivity) Injector.fromActivity(this));
+            ((di.ActivityInjector) generatedComponent()).inject((MainActivity) UnsafeCasts.unsafeCast(this));
         }
     }
     private void injectIfNeeded() {
 
 
-        // Any other application type leaves componentManager unset, and onDestroy then skips its
-        // cleanup.
-        if (getApplication() instanceof ComponentApplication) {
-            componentManager = getComponentManager().b();
-            if (componentManager.b()) {
-                componentManager.c(getHostActivity());
+        // Any other application type leaves savedStateHandleHolder unset, and onDestroy then skips
+        // its cleanup.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getHostActivity());
             }
         }
     }
