@@ -1,6 +1,6 @@
 package app.browser;
 
-import app.download2.DownloadManager;
+import app.download.DownloadManager;
 
 import com.norberen.FerrariDownloader.ui.browser.BaseBrowserFragment;
 

@@ -1,7 +1,5 @@
 package app.download;
 
-import app.download3.DownloadInfo;
-
 /**
  * FetchDownloadObserver calls this. onAdded fires when a download completes.
  */

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.webkit.DownloadListener;
 
-import app.download2.DownloadRequest;
 import app.downloader.UrlUtils;
 import timber.log.Timber;
 

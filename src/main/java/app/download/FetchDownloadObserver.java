@@ -22,7 +22,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.download3.DownloadInfo;
 import timber.log.Timber;
 
 /**

@@ -1,6 +1,6 @@
 package ui.home;
 
-import app.download2.DownloadManager;
+import app.download.DownloadManager;
 
 import com.norberen.FerrariDownloader.ui.home.HomeFragment;
 

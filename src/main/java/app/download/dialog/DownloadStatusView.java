@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.download3.DownloadInfo;
+import app.download.DownloadInfo;
 import app.downloader.DeviceType;
 import app.downloader.FileUtils;
 

@@ -1,6 +1,6 @@
 package app.download.dialog;
 
-import app.download2.DownloadManager;
+import app.download.DownloadManager;
 import app.favorites.FavoritesImporter;
 import app.favorites.FavoritesStore;
 

@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.download.dialog.DownloadDialogFragment.DownloadState
-import app.download2.DownloadManager
+import app.download.DownloadManager
 import app.downloader.DisplayUtils
 import app.downloader.FileUtils
 import app.downloader.UrlUtils

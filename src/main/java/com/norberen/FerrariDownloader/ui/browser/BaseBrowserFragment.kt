@@ -16,9 +16,9 @@ import app.ui.binding.BrowserTvBinding
 import com.norberen.FerrariDownloader.ui.components.cursorwebview.CursorWebview
 import app.download.dialog.DownloadDialogFragment
 import app.download.dialog.FavoriteEditor
-import app.download2.DownloadRequestListener
-import app.download2.DownloadManager
-import app.download2.DownloadRequest
+import app.download.DownloadRequestListener
+import app.download.DownloadManager
+import app.download.DownloadRequest
 import app.favorites.FavoritesStore
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.download.dialog.DownloadDialogFragment
-import app.download2.DownloadManager
+import app.download.DownloadManager
 import app.ui.binding.ScrollFormBinding
 import app.util.Func0
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
-package app.resources2;
+package app.resources;
 
 /** @noinspection unused */
-public abstract class ResourceIds {
+public abstract class AttrResourceIds {
 	/**
 	 * The arrays are public, so `final` fixes only the reference; any caller can still overwrite
 	 * entries. Position in each array matters, so reordering changes what an index reads.

@@ -1,10 +1,8 @@
-package app.download2
+package app.download
 
 import android.content.Context
 import android.webkit.CookieManager
 import androidx.core.util.Pair
-import app.download.FetchDownloadObserver
-import app.download3.DownloadInfo
 import app.downloader.FileUtils
 import app.downloader.HttpUtils
 import app.downloader.NetworkUtils

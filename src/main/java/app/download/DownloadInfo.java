@@ -1,8 +1,7 @@
-package app.download3;
+package app.download;
 
 import android.app.Activity;
 
-import app.download.ErrorMessages;
 import app.downloader.FileUtils;
 import app.fetch.Download;
 import app.fetch.FetchError;

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads click-signal manager (under the name the SDK copies use), called only by the SDK copies nothing runs; empty.
-package app.ads2;
+package app.ads;
 
 import android.net.Uri;
 

@@ -1,4 +1,4 @@
-package app.download3;
+package app.download;
 
 import app.fetch.net.FetchLogger;
 import logging.Logger;

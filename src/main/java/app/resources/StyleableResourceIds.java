@@ -1,4 +1,4 @@
-package app.resources3;
+package app.resources;
 
 /**
  * Holds two kinds of static members: int constants that name positions, and int arrays whose
@@ -11,7 +11,7 @@ package app.resources3;
  * styleable30[0] = x would be seen by every other reader. Callers must treat every array here as
  * read-only.
  */
-public abstract class ResourceIds {
+public abstract class StyleableResourceIds {
     /*
      * Attribute indices; styleableNIndexI is position I in the array styleableN
      */

@@ -1,4 +1,4 @@
-package app.download2
+package app.download
 
 /**
  * What becomes of a download request: resolved without being enqueued, started under a record

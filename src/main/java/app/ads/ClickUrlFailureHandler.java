@@ -1,4 +1,4 @@
-package app.ads2;
+package app.ads;
 
 import adsconfig.AdsFlags;
 
@@ -11,16 +11,16 @@ import com.google.android.gms.internal.ads.bm;
 import com.google.android.gms.internal.ads.k90;
 import com.google.android.gms.internal.ads.vh0;
 
+import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 
-final class ClickUrlListHandler implements vh0 {
+final class ClickUrlFailureHandler implements vh0 {
 
 	final AdSignalsManager owner;
 	final bm callback;
 	final boolean notifyOnSuccess;
 
-	ClickUrlListHandler(final AdSignalsManager owner, final bm callback, final boolean notifyOnSuccess) {
+	ClickUrlFailureHandler(final AdSignalsManager owner, final bm callback, final boolean notifyOnSuccess) {
 		this.owner = owner;
 		this.callback = callback;
 		this.notifyOnSuccess = notifyOnSuccess;
@@ -38,17 +38,16 @@ final class ClickUrlListHandler implements vh0 {
 
 	@Override // com.google.android.gms.internal.ads.vh0
 	public void c(final Object value) {
-		List list = (List) value;
+		ArrayList list = (ArrayList) value;
 		try {
-			AdSignalsManager.storeUris(owner, list);
 			callback.F2(list);
-			if (AdSignalsManager.isListPingEnabled(owner) || notifyOnSuccess) {
+			if (AdSignalsManager.isClickPingEnabled(owner) || notifyOnSuccess) {
 				Iterator iterator = list.iterator();
 				while (iterator.hasNext()) {
 					final Uri uri = (Uri) iterator.next();
 					k90 target;
 					String uriStr;
-					if (owner.isListUri(uri)) {
+					if (owner.isClickUri(uri)) {
 						final AdSignalsManager manager = owner;
 						Uri uri2 = AdSignalsManager.appendQueryInfo(manager, uri, AdSignalsManager.getQueryInfo(manager), "1");
 						target = AdSignalsManager.getPinger(owner);
