@@ -52,8 +52,8 @@ public class WebPageFragment extends BaseFragment {
     private final boolean handleKeyEvent(View v, int keyCode, KeyEvent event) {
         FragmentWebPageBinding fragmentWebPageBinding;
         Logger.INSTANCE.log("OnKey %s", keyCode);
-        if (keyCode == 20) {
-            if (event.getAction() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 FragmentWebPageBinding currentBinding = binding;
                 if (currentBinding == null) {
                     // This call always throws, so the null assignment after it never runs. The
@@ -68,8 +68,8 @@ public class WebPageFragment extends BaseFragment {
                 }
             }
             return true;
-        } else if (keyCode == 19) {
-            if (event.getAction() == 0) {
+        } else if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 FragmentWebPageBinding currentBinding = binding;
                 if (currentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -82,8 +82,8 @@ public class WebPageFragment extends BaseFragment {
                 }
             }
             return true;
-        } else if (keyCode == 89 || keyCode == 92) {
-            if (event.getAction() == 0) {
+        } else if (keyCode == KeyEvent.KEYCODE_MEDIA_REWIND || keyCode == KeyEvent.KEYCODE_PAGE_UP) {
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 FragmentWebPageBinding currentBinding = binding;
                 if (currentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -96,8 +96,8 @@ public class WebPageFragment extends BaseFragment {
                 fragmentWebPageBinding.webView.pageUp(false);
             }
             return true;
-        } else if (keyCode == 90 || keyCode == 93) {
-            if (event.getAction() == 0) {
+        } else if (keyCode == KeyEvent.KEYCODE_MEDIA_FAST_FORWARD || keyCode == KeyEvent.KEYCODE_PAGE_DOWN) {
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 FragmentWebPageBinding currentBinding = binding;
                 if (currentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -108,10 +108,10 @@ public class WebPageFragment extends BaseFragment {
                 fragmentWebPageBinding.webView.pageDown(false);
             }
             return true;
-        } else if (keyCode != 21) {
+        } else if (keyCode != KeyEvent.KEYCODE_DPAD_LEFT) {
             return false;
         } else {
-            if (event.getAction() == 0) {
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 ActivityUtils.setFullscreen(getActivity(), false);
             }
             return true;
@@ -131,13 +131,13 @@ public class WebPageFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentWebPageBinding = null;
         }
-        fragmentWebPageBinding.errorView.setVisibility(8);
+        fragmentWebPageBinding.errorView.setVisibility(View.GONE);
         FragmentWebPageBinding progressBinding = fragment.binding;
         if (progressBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             progressBinding = null;
         }
-        progressBinding.progressView.setVisibility(0);
+        progressBinding.progressView.setVisibility(View.VISIBLE);
         FragmentWebPageBinding currentBinding = fragment.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -166,19 +166,19 @@ public class WebPageFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentWebPageBinding = null;
         }
-        fragmentWebPageBinding.progressView.setVisibility(0);
+        fragmentWebPageBinding.progressView.setVisibility(View.VISIBLE);
         FragmentWebPageBinding errorBinding = this.binding;
         if (errorBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             errorBinding = null;
         }
-        errorBinding.errorView.setVisibility(8);
+        errorBinding.errorView.setVisibility(View.GONE);
         FragmentWebPageBinding webViewBinding = this.binding;
         if (webViewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             webViewBinding = null;
         }
-        webViewBinding.webView.setVisibility(4);
+        webViewBinding.webView.setVisibility(View.INVISIBLE);
         FragmentWebPageBinding settingsBinding = this.binding;
         if (settingsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -215,14 +215,14 @@ public class WebPageFragment extends BaseFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         pageBinding = null;
                     }
-                    pageBinding.errorView.setVisibility(8);
+                    pageBinding.errorView.setVisibility(View.GONE);
                     FragmentWebPageBinding currentBinding = WebPageFragment.getBinding(WebPageFragment.this);
                     if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     } else {
                         visibleBinding = currentBinding;
                     }
-                    visibleBinding.webView.setVisibility(0);
+                    visibleBinding.webView.setVisibility(View.VISIBLE);
                     // The root holds the key listener, so it must regain focus to receive keys.
                     View rootView = WebPageFragment.this.getView();
                     if (rootView != null) {
@@ -249,19 +249,19 @@ public class WebPageFragment extends BaseFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         failedBinding = null;
                     }
-                    failedBinding.errorView.setVisibility(0);
+                    failedBinding.errorView.setVisibility(View.VISIBLE);
                     FragmentWebPageBinding hiddenProgressBinding = WebPageFragment.getBinding(WebPageFragment.this);
                     if (hiddenProgressBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         hiddenProgressBinding = null;
                     }
-                    hiddenProgressBinding.progressView.setVisibility(8);
+                    hiddenProgressBinding.progressView.setVisibility(View.GONE);
                     FragmentWebPageBinding hiddenWebViewBinding = WebPageFragment.getBinding(WebPageFragment.this);
                     if (hiddenWebViewBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         hiddenWebViewBinding = null;
                     }
-                    hiddenWebViewBinding.webView.setVisibility(4);
+                    hiddenWebViewBinding.webView.setVisibility(View.INVISIBLE);
                     FragmentWebPageBinding latestBinding = WebPageFragment.getBinding(WebPageFragment.this);
                     if (latestBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -21,6 +21,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryProductDetailsParams;
+import com.norberen.FerrariDownloader.R;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -229,7 +230,7 @@ public final class BillingManager implements InAppBilling, PurchaseUpdateListene
 			return;
 		}
 		if (!connected || productDetailsList == null) {
-			Toast.makeText(activity, 2131951801, 0).show();
+			Toast.makeText(activity, R.string.iap_try_later, Toast.LENGTH_SHORT).show();
 			return;
 		}
 
@@ -256,6 +257,6 @@ public final class BillingManager implements InAppBilling, PurchaseUpdateListene
 		}
 
 		Logger.printer.info("IAP product details not found: %s", productId);
-		Toast.makeText(activity, 2131951801, 0).show();
+		Toast.makeText(activity, R.string.iap_try_later, Toast.LENGTH_SHORT).show();
 	}
 }

@@ -29,7 +29,7 @@ public abstract class BrowserBindingsKt {
 					// 66 is KEYCODE_ENTER and 0 is ACTION_DOWN. Returning true consumes only the
 					// down event. Held-key repeats also arrive as ACTION_DOWN, so holding Enter
 					// calls onLoadClicked repeatedly.
-					if (keyCode == 66 && event.getAction() == 0) {
+					if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
 						Logger.INSTANCE.log("Enter!");
 						func02.invoke();
 						return true;

@@ -10,6 +10,7 @@ import app.viewext.ResourceUtils;
 
 import com.norberen.FerrariDownloader.R;
 import com.norberen.FerrariDownloader.ui.components.cursorwebview.CursorWebview;
+import android.view.KeyEvent;
 
 public abstract class CursorBindingsKt {
 	public static final void bindCursorWebview(final BrowserFragmentBinding browserFragmentBinding, final Function0<Unit> func0) {
@@ -20,7 +21,7 @@ public abstract class CursorBindingsKt {
 					Intrinsics.checkNotNullParameter(func0, "$onLoadClicked");
 					// Same Enter handling as BrowserBindingsKt: only key-down is consumed, and
 					// repeats fire again.
-					if (keyCode == 66 && event.getAction() == 0) {
+					if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
 						Logger.INSTANCE.log("Enter!");
 						func0.invoke();
 						return true;

@@ -16,7 +16,7 @@ object MainHandler {
     @JvmStatic
     fun createHandler(looper: Looper, async: Boolean): Handler {
         if (async) {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // Handler.createAsync exists from API 28. Its messages are not held back by sync
                 // barriers.
                 val method = Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java)

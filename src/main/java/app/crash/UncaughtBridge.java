@@ -22,7 +22,7 @@ public final class UncaughtBridge extends ContextElement implements ExceptionHan
   @Override
   public void uncaughtException(CoroutineContext context, Throwable e) throws IllegalAccessException, InvocationTargetException {
     // On any other API level the exception is dropped here.
-    if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) {
+    if (Build.VERSION_CODES.O <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
       Method method = findPreHandler();
       Object handler = null;
       if (method != null) {

@@ -8,6 +8,8 @@ import app.downloader.HttpUtils;
 import app.downloader.NetworkUtils;
 import app.permissions.StoragePermissions;
 
+import java.net.HttpURLConnection;
+
 /**
  * Map internal and http error codes to user friendly error messages.
  */
@@ -48,16 +50,16 @@ public abstract class ErrorMessages {
                     }
                     return R.string.download_error_processing_data;
 
-                case 401: // UNAUTHORIZED
+                case HttpURLConnection.HTTP_UNAUTHORIZED:
                     return R.string.download_error_unauthorized;
-                case 403: // FORBIDDEN
+                case HttpURLConnection.HTTP_FORBIDDEN:
                     return R.string.download_error_forbidden;
-                case 404: // NOT_FOUND
+                case HttpURLConnection.HTTP_NOT_FOUND:
                     return R.string.download_error_not_found;
                 // A proxy authentication failure reuses the plain unauthorized text.
-                case 407: // PROXY_AUTHENTICATION_REQUIRED
+                case HttpURLConnection.HTTP_PROXY_AUTH:
                     return R.string.download_error_unauthorized;
-                case 408: // REQUEST_TIMEOUT
+                case HttpURLConnection.HTTP_CLIENT_TIMEOUT:
                     return R.string.download_error_request_timeout;
 
                 case 1000:

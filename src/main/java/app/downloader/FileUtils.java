@@ -100,7 +100,7 @@ public abstract class FileUtils {
      * Returns null below API 29, where createOpenDocumentTreeIntent is unavailable.
      */
     public static Uri getDownloadDirUri(Context context) {
-        if (Build.VERSION.SDK_INT < 29)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
             return null;
 
         StorageManager storageManager = (StorageManager) context.getSystemService(Context.STORAGE_SERVICE);
@@ -261,7 +261,7 @@ public abstract class FileUtils {
                         Toast.LENGTH_LONG).show();
                 return false;
             } else {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     String authority = context.getString(R.string.file_provider_authority);
                     Uri contentUri = FileProvider.getUriForFile(context, authority, file);
 

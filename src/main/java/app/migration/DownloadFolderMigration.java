@@ -34,7 +34,7 @@ public final class DownloadFolderMigration extends Migration {
             File file = FileUtils.getCustomDir(context);
             // From API 30, a folder outside legacy storage is ignored. Below 30, only existence is
             // checked.
-            if (file == null || ((Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageLegacy(file)) || !file.exists())) {
+            if (file == null || ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageLegacy(file)) || !file.exists())) {
                 return false;
             }
             File[] files = file.listFiles();
@@ -135,14 +135,14 @@ public final class DownloadFolderMigration extends Migration {
 
     @Override
     public void showPrompt(final Activity activity, final MigrationCallback migrationCallback) {
-        final DialogWrapper dialog = DialogFactory.INSTANCE.createConfirmWithText(activity, 2131951741, activity.getString(2131951740, new Object[]{FileUtils.toSdcardPath(FileUtils.getCustomDir(activity))}));
-        dialog.setPositiveButton(2131951739, new View.OnClickListener() {
+        final DialogWrapper dialog = DialogFactory.INSTANCE.createConfirmWithText(activity, R.string.migration_folder_title, activity.getString(R.string.migration_folder_message, new Object[]{FileUtils.toSdcardPath(FileUtils.getCustomDir(activity))}));
+        dialog.setPositiveButton(R.string.migration_move, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 DownloadFolderMigration.onPromptAccepted(activity, DownloadFolderMigration.this, migrationCallback, dialog, view);
             }
         });
-        dialog.setNegativeButton(2131951738, new View.OnClickListener() {
+        dialog.setNegativeButton(R.string.migration_cancel, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 DownloadFolderMigration.onPromptDeclined(migrationCallback, DownloadFolderMigration.this, dialog, view);

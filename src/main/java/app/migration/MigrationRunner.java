@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 import timber.log.Timber;
+import com.norberen.FerrariDownloader.R;
 
 /**
  * Runs migrations one at a time. Each callback starts the next one, and onFinished receives how
@@ -79,7 +80,7 @@ public final class MigrationRunner {
                 Timber.d("Migration failed: %s", migration.getPreferenceKey());
                 Timber.e(exc);
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(MigrationRunner.this.getActivity(), MigrationRunner.this.getActivity().getString(2131952044, new Object[]{migration.getTitle()}), 0).show();
+                Toast.makeText(MigrationRunner.this.getActivity(), MigrationRunner.this.getActivity().getString(R.string.migration_failed, new Object[]{migration.getTitle()}), Toast.LENGTH_SHORT).show();
                 MigrationRunner migrationRunner = MigrationRunner.this;
                 // Failures are not saved, so the migration is attempted again on the next start().
                 migrationRunner.failedCount++;

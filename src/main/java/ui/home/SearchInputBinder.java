@@ -13,6 +13,7 @@ import android.widget.TextView;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 import app.viewext.ResourceUtils;
+import com.norberen.FerrariDownloader.R;
 
 public abstract class SearchInputBinder {
 
@@ -24,14 +25,14 @@ public abstract class SearchInputBinder {
         // Enter, the IME action and the button all trigger the same download callback.
         vb.editText.setOnKeyListener((v, keyCode, event) -> handleEnterKey(onDownload, v, keyCode, event));
         // The action label is set for IME_ACTION_NEXT, the one action handleImeAction reacts to.
-        vb.editText.setImeActionLabel(ResourceUtils.getString(vb, 2131951848), EditorInfo.IME_ACTION_NEXT);
+        vb.editText.setImeActionLabel(ResourceUtils.getString(vb, R.string.button_go), EditorInfo.IME_ACTION_NEXT);
         vb.editText.setOnEditorActionListener((v, actionId, event) -> handleImeAction(onDownload, v, actionId, event));
         vb.button.setOnClickListener(v -> handleClick(onDownload, v));
         TextView editText = vb.editText;
         Context context = ResourceUtils.getContext(vb);
         // A context is required to look up the localized hint.
         Intrinsics.checkNotNull(context);
-        editText.setHint(DeviceType.getLocalizedString(context, 2131951854));
+        editText.setHint(DeviceType.getLocalizedString(context, R.string.home_url_hint));
     }
 
     private  static boolean handleEnterKey(final Func0 onDownload, final View v, final int keyCode, final KeyEvent event) {

@@ -40,7 +40,7 @@ public class ConfirmDialogHelper {
       // Every toggle writes the preference, unchecking included, before any button is pressed.
       box.setOnCheckedChangeListener((button, checked) -> onAutoBrowseChanged(button, checked));
     } else {
-      box.setVisibility(8);
+      box.setVisibility(View.GONE);
     }
     this.dialog.setPositiveButton(R.string.confirm_browse_confirm_button, v -> onConfirmClicked(box, v));
     this.dialog.setNegativeButton(R.string.button_cancel, v -> onCancelClicked(v));

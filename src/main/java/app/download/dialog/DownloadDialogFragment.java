@@ -124,7 +124,7 @@ public class DownloadDialogFragment extends InjectableFragment implements Downlo
     Intrinsics.checkNotNullParameter(downloadDialogFragment, "this$0");
     Intrinsics.checkNotNullParameter(event, "event");
     // Back key pressed
-    if (keyCode == 4 && event.getAction() == 0) {
+    if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
       return downloadDialogFragment.handleBackPress();
     }
     return false;

@@ -302,20 +302,20 @@ private static final void onCloseClick(kotlin.jvm.functions.Function0 onDismiss,
             // Only the section visibility changes here. Text and progress views keep whatever an
             // earlier state left them with.
             case INIT:
-                getDownloadingRoot().setVisibility(0);
-                getCompleteRoot().setVisibility(8);
-                getErrorRoot().setVisibility(8);
+                getDownloadingRoot().setVisibility(View.VISIBLE);
+                getCompleteRoot().setVisibility(View.GONE);
+                getErrorRoot().setVisibility(View.GONE);
                 return;
             case DOWNLOADING:
-                getDownloadingRoot().setVisibility(0);
-                getCompleteRoot().setVisibility(8);
-                getErrorRoot().setVisibility(8);
+                getDownloadingRoot().setVisibility(View.VISIBLE);
+                getCompleteRoot().setVisibility(View.GONE);
+                getErrorRoot().setVisibility(View.GONE);
                 // Success text uses 4 (View.INVISIBLE), so it keeps its layout space while hidden.
                 // Sources text uses GONE and takes no space.
-                getSuccessText().setVisibility(4);
-                getSourcesText().setVisibility(8);
-                getProgressText().setVisibility(0);
-                getProgressBar().setVisibility(0);
+                getSuccessText().setVisibility(View.INVISIBLE);
+                getSourcesText().setVisibility(View.GONE);
+                getProgressText().setVisibility(View.VISIBLE);
+                getProgressBar().setVisibility(View.VISIBLE);
                 ProgressBar progressBar = getProgressBar();
                 // Without a DownloadInfo the progress is unknown, so the bar resets to 0 and spins
                 // indeterminately. With one, the bar is switched back to determinate before
@@ -330,15 +330,15 @@ private static final void onCloseClick(kotlin.jvm.functions.Function0 onDismiss,
                     return;
                 }
             case COMPLETE:
-                getDownloadingRoot().setVisibility(8);
-                getCompleteRoot().setVisibility(0);
-                getErrorRoot().setVisibility(8);
+                getDownloadingRoot().setVisibility(View.GONE);
+                getCompleteRoot().setVisibility(View.VISIBLE);
+                getErrorRoot().setVisibility(View.GONE);
                 // The callback's result is cast to CharSequence, so getSuccessMessage must return
                 // text.
                 getSuccessText().setText((CharSequence) getSuccessMessage.invoke());
-                getSuccessText().setVisibility(0);
-                // APK files get open-button label 2131951722 and a sources notice. Any other
-                // extension, or none at all, gets 2131951723.
+                getSuccessText().setVisibility(View.VISIBLE);
+                // APK files get the open-button label R.string.download_button_install and a sources
+                // notice. Any other extension, or none at all, gets R.string.download_button_open.
                 String extension = FileUtils.getExtension(file);
                 if (extension != null && StringsKt.equals(extension, "apk", true)) {
                     getSourcesText().setText(DeviceType.getFireOsMessageRes(activity));
@@ -346,17 +346,17 @@ private static final void onCloseClick(kotlin.jvm.functions.Function0 onDismiss,
                     // sources are not allowed. If they are allowed, the view stays as DOWNLOADING
                     // left it (GONE).
                     if (!FileUtils.isUnknownSourcesAllowed(activity)) {
-                        getSourcesText().setVisibility(0);
+                        getSourcesText().setVisibility(View.VISIBLE);
                     }
-                    getOpenButton().setText(2131951722);
+                    getOpenButton().setText(R.string.download_button_install);
                     return;
                 }
-                getOpenButton().setText(2131951723);
+                getOpenButton().setText(R.string.download_button_open);
                 return;
             case ERROR:
-                getDownloadingRoot().setVisibility(8);
-                getCompleteRoot().setVisibility(8);
-                getErrorRoot().setVisibility(0);
+                getDownloadingRoot().setVisibility(View.GONE);
+                getCompleteRoot().setVisibility(View.GONE);
+                getErrorRoot().setVisibility(View.VISIBLE);
                 TextView errorText = getErrorText();
                 // getErrorMessage must return a Number. Its int value is used as a string resource
                 // id, not as literal text.
@@ -377,7 +377,7 @@ private static final void onCloseClick(kotlin.jvm.functions.Function0 onDismiss,
         animation.setDuration(300L);
         animation.start();
         TextView progressText = getProgressText();
-        String string = getRootView().getContext().getString(2131951849);
+        String string = getRootView().getContext().getString(R.string.download_progress_format);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Arrays.copyOf with length 1 builds the single-element varargs array. getProgressText()
         // is the format string's only argument.

@@ -47,13 +47,13 @@ public abstract class TvModeDialog {
             DialogWrapper dialog =
                     DialogFactory.INSTANCE.createConfirm(
                             activity,
-                            2131951752,
-                            2131951751);
+                            R.string.tv_mode_dialog_title,
+                            R.string.tv_mode_dialog_message);
 
-            dialog.setNegativeDismissButton(2131951670);
+            dialog.setNegativeDismissButton(R.string.tv_mode_dialog_no);
 
             dialog.setPositiveButton(
-                    2131951750, v -> onSwitchConfirm(activity, dialog, v));
+                    R.string.tv_mode_dialog_yes, v -> onSwitchConfirm(activity, dialog, v));
             dialog.show();
 
             dialog.requestFocusOn(R.id.button1);

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.norberen.FerrariDownloader.R;
 import com.norberen.FerrariDownloader.ui.components.DeviceResolvingTextView;
 
 /**
@@ -67,7 +68,7 @@ public final class ButtonGridBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout parameters. With true, inflate would
     // return the parent instead of the new root that bind needs.
-    View root = inflater.inflate(2131492932, parent, false);
+    View root = inflater.inflate(R.layout.button_grid, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -82,43 +83,43 @@ public final class ButtonGridBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so only that ID is reported
     // even if later views are also absent.
     missingId: {
-      id = 2131296435;
+      id = R.id.donation_button1;
       Button firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = 2131296436;
+      id = R.id.donation_button2;
       Button secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = 2131296437;
+      id = R.id.donation_button3;
       Button thirdButton = ViewBindings.findChildViewById(rootView, id);
       if (thirdButton == null) {
         break missingId;
       }
 
-      id = 2131296438;
+      id = R.id.donation_button4;
       Button fourthButton = ViewBindings.findChildViewById(rootView, id);
       if (fourthButton == null) {
         break missingId;
       }
 
-      id = 2131296439;
+      id = R.id.donation_button5;
       Button fifthButton = ViewBindings.findChildViewById(rootView, id);
       if (fifthButton == null) {
         break missingId;
       }
 
-      id = 2131296440;
+      id = R.id.donation_button6;
       Button sixthButton = ViewBindings.findChildViewById(rootView, id);
       if (sixthButton == null) {
         break missingId;
       }
 
-      id = 2131296441;
+      id = R.id.donation_text;
       DeviceResolvingTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

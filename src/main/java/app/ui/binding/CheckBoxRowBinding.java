@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.norberen.FerrariDownloader.R;
 
 /**
  * Binds a LinearLayout row with a checkbox and two text views inside an inner LinearLayout.
@@ -55,7 +56,7 @@ public final class CheckBoxRowBinding implements ViewBinding {
   public static CheckBoxRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps inflate returning the new root rather than the parent.
-    View root = inflater.inflate(2131492942, parent, false);
+    View root = inflater.inflate(R.layout.check_box_row, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -68,7 +69,7 @@ public final class CheckBoxRowBinding implements ViewBinding {
     // Each lookup records its ID so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296384;
+      id = R.id.row_check_box;
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
@@ -81,19 +82,19 @@ public final class CheckBoxRowBinding implements ViewBinding {
 
       // FrameTextBinding uses the same three IDs for layout and both text views. A layout bound by
       // either class must provide all three.
-      id = 2131296543;
+      id = R.id.row_text_layout;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131296803;
+      id = R.id.row_text1;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131296804;
+      id = R.id.row_text2;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.norberen.FerrariDownloader.R;
 
 /**
  * Has no inflate methods. It only wraps an already inflated view passed to bind.
@@ -50,25 +51,25 @@ public final class CheckBoxTextBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups stop at the first missing view, so only the earliest absent ID is reported.
-      id = 2131296385;
+      id = R.id.item_check_box;
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = 2131296805;
+      id = R.id.item_text1;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131296806;
+      id = R.id.item_text2;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131296807;
+      id = R.id.item_text3;
       TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.norberen.FerrariDownloader.R;
 
 /**
  * Binds a FrameLayout root whose only required child is a FragmentContainerView.
@@ -38,7 +39,7 @@ public final class FragmentFrameBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps inflate returning the new root. parent, if given, only supplies layout
     // parameters.
-    View root = inflater.inflate(2131492936, parent, false);
+    View root = inflater.inflate(R.layout.fragment_frame, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -52,7 +53,7 @@ public final class FragmentFrameBinding implements ViewBinding {
     int id;
     // There is a single lookup, so a failure always names this one ID.
     missingId: {
-      id = 2131296489;
+      id = R.id.placeholder;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;

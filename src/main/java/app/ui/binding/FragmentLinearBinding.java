@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.norberen.FerrariDownloader.R;
 
 /**
  * Binds a LinearLayout root with one required FragmentContainerView.
@@ -41,7 +42,7 @@ public final class FragmentLinearBinding implements ViewBinding {
   public static FragmentLinearBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps inflate returning the new root rather than the parent.
-    View root = inflater.inflate(2131492939, parent, false);
+    View root = inflater.inflate(R.layout.fragment_linear, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -54,7 +55,7 @@ public final class FragmentLinearBinding implements ViewBinding {
     // Each lookup records its ID so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296493;
+      id = R.id.linear_fragment_container;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;

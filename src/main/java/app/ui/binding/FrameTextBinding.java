@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.norberen.FerrariDownloader.R;
 
 /**
  * Binds a FrameLayout root with an inner LinearLayout and two text views.
@@ -51,7 +52,7 @@ public final class FrameTextBinding implements ViewBinding {
   public static FrameTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps inflate returning the new root rather than the parent.
-    View root = inflater.inflate(2131492943, parent, false);
+    View root = inflater.inflate(R.layout.frame_text, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -70,19 +71,19 @@ public final class FrameTextBinding implements ViewBinding {
 
       // These IDs match those in CheckBoxRowBinding, so both classes expect the same child
       // structure under different roots.
-      id = 2131296543;
+      id = R.id.row_text_layout;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131296803;
+      id = R.id.row_text1;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131296804;
+      id = R.id.row_text2;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;

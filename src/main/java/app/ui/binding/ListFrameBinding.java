@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.norberen.FerrariDownloader.R;
 
 /**
  * Binds a FrameLayout root with one required ListView.
@@ -41,7 +42,7 @@ public final class ListFrameBinding implements ViewBinding {
   public static ListFrameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps inflate returning the new root rather than the parent.
-    View root = inflater.inflate(2131492938, parent, false);
+    View root = inflater.inflate(R.layout.list_frame, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -54,7 +55,7 @@ public final class ListFrameBinding implements ViewBinding {
     // Each lookup records its ID so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296546;
+      id = R.id.frame_list_view;
       ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;

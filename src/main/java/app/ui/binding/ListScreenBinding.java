@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.norberen.FerrariDownloader.R;
 import com.norberen.FerrariDownloader.ui.components.DeviceResolvingTextView;
 import com.norberen.FerrariDownloader.ui.components.KeyAwareListView;
 
@@ -70,7 +71,7 @@ public final class ListScreenBinding implements ViewBinding {
   public static ListScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps inflate returning the new root instead of the parent.
-    View root = inflater.inflate(2131492933, parent, false);
+    View root = inflater.inflate(R.layout.list_screen, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -83,7 +84,7 @@ public final class ListScreenBinding implements ViewBinding {
     // Each lookup records its ID so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296373;
+      id = R.id.list_menu_button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
@@ -94,25 +95,25 @@ public final class ListScreenBinding implements ViewBinding {
       // missing-view report.
       ConstraintLayout listContainer = (ConstraintLayout) rootView;
 
-      id = 2131296545;
+      id = R.id.list_view;
       KeyAwareListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = 2131296799;
+      id = R.id.list_empty_title;
       DeviceResolvingTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131296800;
+      id = R.id.list_empty_text;
       DeviceResolvingTextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131296822;
+      id = R.id.toolbar;
       // Found as a plain View. ToolbarBinding.bind then casts it, so a view with this ID that is
       // not an androidx Toolbar fails there.
       View toolbar = ViewBindings.findChildViewById(rootView, id);

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.navigation.NavigationView;
+import com.norberen.FerrariDownloader.R;
 
 /**
  * Binds a ScrollView holding a fragment container, an image, a LinearLayout and a NavigationView.
@@ -54,7 +55,7 @@ public final class NavigationScrollBinding implements ViewBinding {
   public static NavigationScrollBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps inflate returning the new root rather than the parent.
-    View root = inflater.inflate(2131492937, parent, false);
+    View root = inflater.inflate(R.layout.navigation_scroll, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -68,19 +69,19 @@ public final class NavigationScrollBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first missing view.
     missingId: {
-      id = 2131296474;
+      id = R.id.navigation_fragment_container;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = 2131296530;
+      id = R.id.navigation_logo;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131296641;
+      id = R.id.navigation_layout;
       // Here layout is a looked-up child and not the root, which is a ScrollView. It is a
       // different object from getRoot.
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
@@ -88,7 +89,7 @@ public final class NavigationScrollBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296643;
+      id = R.id.navigation_view;
       NavigationView navigationView = ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.norberen.FerrariDownloader.R;
 import com.norberen.FerrariDownloader.ui.components.DeviceResolvingTextView;
 
 /**
@@ -53,7 +54,7 @@ public final class RecyclerScreenBinding implements ViewBinding {
   public static RecyclerScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps inflate returning the new root rather than the parent.
-    View root = inflater.inflate(2131492934, parent, false);
+    View root = inflater.inflate(R.layout.recycler_screen, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -70,19 +71,19 @@ public final class RecyclerScreenBinding implements ViewBinding {
       // type throws ClassCastException before any view is searched.
       LinearLayout layout = (LinearLayout) rootView;
 
-      id = 2131296693;
+      id = R.id.screen_recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131296801;
+      id = R.id.screen_empty_title;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131296802;
+      id = R.id.screen_empty_text;
       DeviceResolvingTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.norberen.FerrariDownloader.R;
 import com.norberen.FerrariDownloader.ui.components.TvCompatibleEditText;
 
 /**
@@ -60,7 +61,7 @@ public final class ScrollFormBinding implements ViewBinding {
   public static ScrollFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps inflate returning the new root rather than the parent.
-    View root = inflater.inflate(2131492935, parent, false);
+    View root = inflater.inflate(R.layout.scroll_form, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -74,31 +75,31 @@ public final class ScrollFormBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, so only the earliest absent ID appears in the error.
     missingId: {
-      id = 2131296442;
+      id = R.id.download_button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131296476;
+      id = R.id.home_fragment_container;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = 2131296529;
+      id = R.id.home_logo;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131296837;
+      id = R.id.home_text;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131296842;
+      id = R.id.home_url_edit_text;
       TvCompatibleEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;

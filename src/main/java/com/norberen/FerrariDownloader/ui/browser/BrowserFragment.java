@@ -188,15 +188,15 @@ public final class BrowserFragment extends HiltBrowserFragment<BrowserFragmentBi
         FragmentActivity activity;
         Intrinsics.checkNotNullParameter(menuItem, "item");
         switch (menuItem.getItemId()) {
-            case R.id.addBookmarkItem /* 2131296576 */:
+            case R.id.addBookmarkItem:
                 // The menu is invalidated after the add, so the bookmark item's visibility is
                 // checked against isFull() again.
                 addCurrentPageToFavorites(getFavoritesStore(), new InvalidateMenuAction());
                 return true;
-            case R.id.backItem /* 2131296577 */:
+            case R.id.backItem:
                 goBack2();
                 return true;
-            case R.id.disableJavaScriptItem /* 2131296578 */:
+            case R.id.disableJavaScriptItem:
                 // Both JavaScript items break out of the switch to invalidate the menu, which
                 // swaps the enable and disable items. With no activity the menu is not refreshed.
                 setJavaScriptEnabledAndReload(false);
@@ -205,17 +205,17 @@ public final class BrowserFragment extends HiltBrowserFragment<BrowserFragmentBi
                     return true;
                 }
                 break;
-            case R.id.enableJavaScriptItem /* 2131296579 */:
+            case R.id.enableJavaScriptItem:
                 setJavaScriptEnabledAndReload(true);
                 activity = getActivity();
                 if (activity == null) {
                     return true;
                 }
                 break;
-            case R.id.forwardItem /* 2131296580 */:
+            case R.id.forwardItem:
                 goForward2();
                 return true;
-            case R.id.fullScreenItem /* 2131296581 */:
+            case R.id.fullScreenItem:
                 FragmentActivity fragmentActivity = getActivity();
                 if (fragmentActivity == null) {
                     return true;

@@ -125,11 +125,11 @@ class BrowserFragmentTV : HiltBrowserFragmentTV<BrowserTvBinding>(), MainActivit
         val display_hwtype = DeviceType.isAmazonTv(this.context)
         // The dialog icon depends on the device type.
         val iconId = if (display_hwtype) {
-            2131230851
+            R.drawable.browser_hint_amazon
         } else {
-            2131230850
+            R.drawable.browser_hint
         }
-        dialogFactory.createWithIcon(context, 2131951660, iconId).show()
+        dialogFactory.createWithIcon(context, R.string.browser_hint_title, iconId).show()
     }
 
     private fun toggleFullscreen() {

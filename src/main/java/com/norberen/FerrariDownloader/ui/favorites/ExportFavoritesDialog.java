@@ -35,7 +35,7 @@ public abstract class ExportFavoritesDialog {
         private static final void onExportConfirmed(File $exportFile, final Activity $activity, DialogWrapper $dialog, View it) {
             new FavoritesImporter().exportFavorites($exportFile, ActivityUtils.getFavoritesStore($activity), new Function1() {
                 public void onExportResult(boolean handled) {
-                    Toast.makeText($activity, handled ? R.string.save_ok : R.string.save_failed, 0).show();
+                    Toast.makeText($activity, handled ? R.string.save_ok : R.string.save_failed, Toast.LENGTH_SHORT).show();
                 }
                 @Override
                 public Object invoke(Object obj) {

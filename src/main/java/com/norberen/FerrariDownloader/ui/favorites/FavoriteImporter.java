@@ -18,6 +18,7 @@ import android.app.Activity;
 import android.net.Uri;
 
 import java.io.File;
+import com.norberen.FerrariDownloader.R;
 
 public abstract class FavoriteImporter {
     public static final Companion companion = new Companion(null);
@@ -96,7 +97,7 @@ public abstract class FavoriteImporter {
         }
 
         private final void showResultDialog(Activity activity, int i, int i2) {
-            DialogWrapper createOkDialog = DialogFactory.INSTANCE.createOkDialog(activity, 2131951733, 2131951758);
+            DialogWrapper createOkDialog = DialogFactory.INSTANCE.createOkDialog(activity, R.string.import_result_title, R.string.import_result_message);
             createOkDialog.setMessage(UrlImportDialog.Factory.buildSuccessMessage(activity, i, i2, ActivityUtils.getFavoritesStore(activity)));
             createOkDialog.show();
         }
@@ -145,7 +146,7 @@ public abstract class FavoriteImporter {
             // Files larger than 1 MiB are rejected
             if (file.length() > 1048576) {
                 // An oversized file gets only this dialog; the callback is never invoked.
-                DialogFactory.INSTANCE.createOkDialog(activity, 2131951734, 2131951798).show();
+                DialogFactory.INSTANCE.createOkDialog(activity, R.string.import_too_large_title, R.string.import_too_large_message).show();
             } else {
                 new FavoritesImporter().importFile(file, ActivityUtils.getFavoritesStore(activity).getFavorites(), new ImportResultHandler(activity, func0));
             }

@@ -30,7 +30,7 @@ public abstract class FavoritesImportLauncher {
                 @Override
                 public void onPermissionGranted() {
                     if (ActivityUtils.getFavoritesStore(activity).isFull()) {
-                        Toast.makeText(activity, R.string.max_items_reached, 1).show();
+                        Toast.makeText(activity, R.string.max_items_reached, Toast.LENGTH_LONG).show();
                     } else {
                         FavoriteEditor.INSTANCE.show(activity, null, ActivityUtils.getFavoritesStore(activity), false, null);
                     }
@@ -38,11 +38,11 @@ public abstract class FavoritesImportLauncher {
                 @Override
                 public void onPermissionDenied() {
                     // Denial only shows a short toast (duration 0). No editor is opened.
-                    Toast.makeText(activity, R.string.read_ext_required, 0).show();
+                    Toast.makeText(activity, R.string.read_ext_required, Toast.LENGTH_SHORT).show();
                 }
             })) {
                 if (ActivityUtils.getFavoritesStore(activity).isFull()) {
-                    Toast.makeText(activity, R.string.max_items_reached, 1).show();
+                    Toast.makeText(activity, R.string.max_items_reached, Toast.LENGTH_LONG).show();
                 } else {
                     FavoriteEditor.INSTANCE.show(activity, null, ActivityUtils.getFavoritesStore(activity), false, null);
                 }

@@ -43,11 +43,11 @@ public abstract class ConfirmActionDialog {
             Intrinsics.checkNotNullParameter(activity, "activity");
             Intrinsics.checkNotNullParameter(func0, "onSuccess");
             DialogFactory dialogFactory = DialogFactory.INSTANCE;
-            DialogWrapper createConfirm = dialogFactory.createConfirm(activity, 2131951737, 2131951736);
-            createConfirm.setNegativeDismissButton(2131951666);
-            createConfirm.setPositiveButton(2131951668, view -> onConfirmClick(func0, createConfirm, view));
+            DialogWrapper createConfirm = dialogFactory.createConfirm(activity, R.string.delete_all_downloads_title, R.string.delete_all_downloads_message);
+            createConfirm.setNegativeDismissButton(R.string.button_no);
+            createConfirm.setPositiveButton(R.string.button_yes, view -> onConfirmClick(func0, createConfirm, view));
             createConfirm.show();
-            createConfirm.requestFocusOn(2131296366);
+            createConfirm.requestFocusOn(R.id.button1);
         }
     }
 }

@@ -38,7 +38,7 @@ public abstract class FileDeleteDialogs {
             Intrinsics.checkNotNullParameter(activity, "$activity");
             Intrinsics.checkNotNullParameter(dialogWrapper, "$dialog");
             if (!FileUtils.deleteFiles(list)) {
-                Toast.makeText(activity, 2131951796, 0).show();
+                Toast.makeText(activity, R.string.file_delete_failed, Toast.LENGTH_SHORT).show();
             } else if (func0 != null) {
                 func0.invoke();
             }
@@ -54,7 +54,7 @@ public abstract class FileDeleteDialogs {
             Intrinsics.checkNotNullParameter(activity, "$activity");
             Intrinsics.checkNotNullParameter(dialogWrapper, "$dialog");
             if (!file.delete()) {
-                Toast.makeText(activity, 2131951796, 0).show();
+                Toast.makeText(activity, R.string.file_delete_failed, Toast.LENGTH_SHORT).show();
             } else if (func0 != null) {
                 func0.invoke();
             }
@@ -68,18 +68,18 @@ public abstract class FileDeleteDialogs {
             Intrinsics.checkNotNullParameter(file, "file");
             Intrinsics.checkNotNullParameter(activity, "activity");
             DialogFactory dialogFactory = DialogFactory.INSTANCE;
-            DialogWrapper createConfirm = dialogFactory.createConfirm(activity, 2131951837, 2131951835);
-            String string = activity.getString(2131951835);
+            DialogWrapper createConfirm = dialogFactory.createConfirm(activity, R.string.delete_files_title, R.string.delete_file_message);
+            String string = activity.getString(R.string.delete_file_message);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The message string takes one argument, the file's path as returned by
             // FileUtils.toSdcardPath.
             String format = String.format(string, Arrays.copyOf(new Object[]{FileUtils.toSdcardPath(file)}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             createConfirm.setMessage(format);
-            createConfirm.setNegativeDismissButton(2131951666);
-            createConfirm.setPositiveButton(2131951668, view -> onDeleteFileClick(file, activity, func0, createConfirm, view));
+            createConfirm.setNegativeDismissButton(R.string.button_no);
+            createConfirm.setPositiveButton(R.string.button_yes, view -> onDeleteFileClick(file, activity, func0, createConfirm, view));
             createConfirm.show();
-            createConfirm.requestFocusOn(2131296366);
+            createConfirm.requestFocusOn(R.id.button1);
         }
 
         public final void confirmDeleteFiles(List list, Activity activity, Function0 func0) {
@@ -92,17 +92,17 @@ public abstract class FileDeleteDialogs {
                 return;
             }
             DialogFactory dialogFactory = DialogFactory.INSTANCE;
-            DialogWrapper createConfirm = dialogFactory.createConfirm(activity, 2131951837, 2131951835);
-            String string = activity.getString(2131951836);
+            DialogWrapper createConfirm = dialogFactory.createConfirm(activity, R.string.delete_files_title, R.string.delete_file_message);
+            String string = activity.getString(R.string.delete_files_message);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The message string takes one argument, the number of files.
             String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(list.size())}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             createConfirm.setMessage(format);
-            createConfirm.setNegativeDismissButton(2131951666);
-            createConfirm.setPositiveButton(2131951668, view -> onDeleteFilesClick(list, activity, func0, createConfirm, view));
+            createConfirm.setNegativeDismissButton(R.string.button_no);
+            createConfirm.setPositiveButton(R.string.button_yes, view -> onDeleteFilesClick(list, activity, func0, createConfirm, view));
             createConfirm.show();
-            createConfirm.requestFocusOn(2131296366);
+            createConfirm.requestFocusOn(R.id.button1);
         }
     }
 }

@@ -121,7 +121,7 @@ public final class FileListAdapter extends SelectableRecyclerAdapter {
     @Override
     public FileViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
-        View viewInflate = this.inflater.inflate(2131492944, viewGroup, false);
+        View viewInflate = this.inflater.inflate(R.layout.check_box_text, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(...)");
         return new FileViewHolder(viewInflate);
     }

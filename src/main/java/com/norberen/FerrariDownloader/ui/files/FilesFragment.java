@@ -71,14 +71,14 @@ public final class FilesFragment extends FilesFragment2 implements FileListAdapt
         Intrinsics.checkNotNullParameter(menu, "menu");
         Intrinsics.checkNotNullParameter(menuInflater, "inflater");
         super.onCreateOptionsMenu(menu, menuInflater);
-        menuInflater.inflate(2131623939, menu);
+        menuInflater.inflate(R.menu.fragment_files, menu);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "item");
         // Every other menu item goes to the superclass.
-        if (menuItem.getItemId() != 2131296583) {
+        if (menuItem.getItemId() != R.id.deleteAllItem) {
             return super.onOptionsItemSelected(menuItem);
         }
         ConfirmActionDialog.Companion companion = ConfirmActionDialog.companion;
@@ -94,7 +94,7 @@ public final class FilesFragment extends FilesFragment2 implements FileListAdapt
         super.onPrepareOptionsMenu(menu);
         // The item is hidden while the list is empty. RefreshFilesAction invalidates the options
         // menu so this runs again after the list changes.
-        menu.findItem(2131296583).setVisible(!getAdapter().hasNoFiles());
+        menu.findItem(R.id.deleteAllItem).setVisible(!getAdapter().hasNoFiles());
     }
 
     private final class RefreshFilesAction extends Lambda implements Function0 {
@@ -161,17 +161,17 @@ public final class FilesFragment extends FilesFragment2 implements FileListAdapt
             FilesFragment filesFragment = FilesFragment.this;
             Integer valueOf = menuItem != null ? Integer.valueOf(menuItem.getItemId()) : null;
             // Shown only for one selected file: opens it, as a tap does outside the mode.
-            if (valueOf != null && valueOf.intValue() == 2131296586) {
+            if (valueOf != null && valueOf.intValue() == R.id.openItem) {
                 FileUtils.openFile(filesFragment.getActivity(), (File) CollectionsKt.first(selectedFiles));
                 return true;
             }
             // Enabled while files are selected: clears the selection and keeps the mode.
-            if (valueOf != null && valueOf.intValue() == 2131296584) {
+            if (valueOf != null && valueOf.intValue() == R.id.clearSelectionItem) {
                 filesFragment.getAdapter().clearSelection();
                 actionMode.invalidate();
                 return true;
             }
-            if (valueOf == null || valueOf.intValue() != 2131296585) {
+            if (valueOf == null || valueOf.intValue() != R.id.deleteItem) {
                 return false;
             }
             filesFragment.promptForDelete(selectedFiles, new FilesFragment.FinishActionMode(filesFragment));
@@ -184,7 +184,7 @@ public final class FilesFragment extends FilesFragment2 implements FileListAdapt
             if (actionMode == null || (menuInflater = actionMode.getMenuInflater()) == null) {
                 return true;
             }
-            menuInflater.inflate(2131623940, menu);
+            menuInflater.inflate(R.menu.fragment_files_actionmode, menu);
             return true;
         }
 
@@ -200,12 +200,12 @@ public final class FilesFragment extends FilesFragment2 implements FileListAdapt
             // The field is assigned here, not from the return value of startActionMode.
             FilesFragment.this.actionMode = actionMode;
             int selectedCount = FilesFragment.this.getAdapter().getSelectedCount();
-            MenuItem findItem = menu != null ? menu.findItem(2131296586) : null;
+            MenuItem findItem = menu != null ? menu.findItem(R.id.openItem) : null;
             if (findItem != null) {
                 // Visible only when exactly one file is selected.
                 findItem.setVisible(selectedCount == 1);
             }
-            MenuItem findItem2 = menu != null ? menu.findItem(2131296584) : null;
+            MenuItem findItem2 = menu != null ? menu.findItem(R.id.clearSelectionItem) : null;
             if (findItem2 != null) {
                 // Enabled while at least one file is selected.
                 findItem2.setEnabled(selectedCount > 0);

@@ -46,7 +46,7 @@ public final class FilesFragmentTV extends FilesFragment2 implements FileListAda
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        Toolbar toolbar = (Toolbar) view.findViewById(2131296822);
+        Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
         // The toolbar is optional in the layout; setup is skipped when it is absent.
         if (toolbar != null) {
             LayoutUtils.setupToolbar(toolbar);

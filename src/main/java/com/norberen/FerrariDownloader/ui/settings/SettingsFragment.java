@@ -23,7 +23,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
     @Override
     public void onCreatePreferences(Bundle bundle, String str) {
         // The preference layout resource depends on whether TV mode is active.
-        addPreferencesFromResource(AppPreferences.shouldUseTvMode(requireContext()) ? 2132148229 : 2132148228);
+        addPreferencesFromResource(AppPreferences.shouldUseTvMode(requireContext()) ? R.xml.preferences_tv : R.xml.preferences);
         // This result has no null check, so a layout without "downloadfolder" throws here.
         Preference orError = findPreference("downloadfolder");
         orError.setSummary(R.string.download_folder);
