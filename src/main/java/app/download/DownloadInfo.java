@@ -334,15 +334,15 @@ public final class DownloadInfo implements FetchListener {
             // In sequential mode the format supplies every element in index order. All are read
             // without index lookups and all nine bits are set (511 = 2^9 - 1).
             if (beginStructure.decodeSequentially()) {
-                requestId = (Integer) beginStructure.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, null);
-                url = (String) beginStructure.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
+                requestId = beginStructure.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, null);
+                url = beginStructure.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
                 uuid = beginStructure.decodeStringElement(descriptor, 2);
                 status = beginStructure.decodeIntElement(descriptor, 3);
                 statusCode = beginStructure.decodeIntElement(descriptor, 4);
                 bytesTotal = beginStructure.decodeLongElement(descriptor, 5);
                 bytesDownloaded = beginStructure.decodeLongElement(descriptor, 6);
                 errorCode = beginStructure.decodeIntElement(descriptor, 7);
-                filePath = (String) beginStructure.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, null);
+                filePath = beginStructure.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, null);
                 seen = 511;
             } else {
                 // Start from zero or null. The serialization constructor replaces absent elements
@@ -365,11 +365,11 @@ public final class DownloadInfo implements FetchListener {
                             reading = false;
                             break;
                         case 0:
-                            requestId = (Integer) beginStructure.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, requestId);
+                            requestId = beginStructure.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, requestId);
                             seen |= 1;
                             break;
                         case 1:
-                            url = (String) beginStructure.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, url);
+                            url = beginStructure.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, url);
                             seen |= 2;
                             break;
                         case 2:
@@ -397,7 +397,7 @@ public final class DownloadInfo implements FetchListener {
                             seen |= 128;
                             break;
                         case 8:
-                            filePath = (String) beginStructure.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, filePath);
+                            filePath = beginStructure.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, filePath);
                             seen |= 256;
                             break;
                         default:

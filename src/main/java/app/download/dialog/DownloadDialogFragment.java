@@ -49,7 +49,7 @@ public class DownloadDialogFragment extends InjectableFragment implements Downlo
     public void onAdded(DownloadInfo downloadStatus) {
       Intrinsics.checkNotNullParameter(downloadStatus, "downloadStatus");
       // The uuid is stored first, so it is kept even when the activity is gone.
-      DownloadDialogFragment.access$setDownloadStatusUuid$p(DownloadDialogFragment.this, downloadStatus.getUuid());
+      DownloadDialogFragment.this.downloadStatusUuid = downloadStatus.getUuid();
       if (DownloadDialogFragment.this.getActivity() == null) {
         return;
       }
@@ -66,7 +66,7 @@ public class DownloadDialogFragment extends InjectableFragment implements Downlo
     @Override
     public void onUpdated(DownloadInfo downloadStatus) {
       Intrinsics.checkNotNullParameter(downloadStatus, "downloadStatus");
-      DownloadDialogFragment.access$setDownloadStatusUuid$p(DownloadDialogFragment.this, downloadStatus.getUuid());
+      DownloadDialogFragment.this.downloadStatusUuid = downloadStatus.getUuid();
       Logger.printer.debug("Progress: %s%%, %s", downloadStatus.getProgress(), downloadStatus.getProgressText());
       // Repeats of the same state do nothing, so this runs on every tick.
       DownloadDialogFragment.this.updateState(DownloadState.DOWNLOADING);
@@ -80,7 +80,7 @@ public class DownloadDialogFragment extends InjectableFragment implements Downlo
     @Override
     public void onError(DownloadInfo downloadStatus) {
       Intrinsics.checkNotNullParameter(downloadStatus, "downloadStatus");
-      DownloadDialogFragment.access$setDownloadStatusUuid$p(DownloadDialogFragment.this, downloadStatus.getUuid());
+      DownloadDialogFragment.this.downloadStatusUuid = downloadStatus.getUuid();
       Logger.printer.debug("Error downloading");
       DownloadDialogFragment.this.updateState(DownloadState.ERROR);
     }
@@ -89,7 +89,7 @@ public class DownloadDialogFragment extends InjectableFragment implements Downlo
   /**
    * Used only when no download record exists; see getErrorMessage.
    */
-  private Integer errorCode = (Integer) null;
+  private Integer errorCode = null;
   /**
    * Set when auto-browse is asked before the dialog is attached; onStart runs it then.
    */
@@ -154,10 +154,6 @@ public class DownloadDialogFragment extends InjectableFragment implements Downlo
       dismissDialog();
       return Unit.INSTANCE;
     }
-  }
-
-  public static void access$setDownloadStatusUuid$p(DownloadDialogFragment p0, String p1) {
-    p0.downloadStatusUuid = p1;
   }
 
   private final void restoreState(Bundle oldInstanceState) {

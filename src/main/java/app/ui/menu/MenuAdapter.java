@@ -132,7 +132,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
         public MenuViewHolder(View itemView) {
             super(itemView);
             titleView = (TextView) itemView.findViewById(R.id.option_title);
-            divider = (View) itemView.findViewById(R.id.option_divider);
+            divider = itemView.findViewById(R.id.option_divider);
         }
     }
 }

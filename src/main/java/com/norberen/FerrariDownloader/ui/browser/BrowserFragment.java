@@ -100,12 +100,12 @@ public final class BrowserFragment extends HiltBrowserFragment<BrowserFragmentBi
             // Pages whose URL contains the portal marker clear the URL bar. Any other page shows
             // its URL and gets an opaque white background.
             if (!StringsKt.contains(url, "portal.example/?a=", false)) {
-                BrowserFragmentBinding binding = (BrowserFragmentBinding) BrowserFragment.this.getBinding();
+                BrowserFragmentBinding binding = BrowserFragment.this.getBinding();
                 // The binding can be null after the view is gone, so late callbacks are ignored.
                 if (binding != null && (textView = binding.urlEditText) != null) {
                     textView.setText(url);
                 }
-                BrowserFragmentBinding binding2 = (BrowserFragmentBinding) BrowserFragment.this.getBinding();
+                BrowserFragmentBinding binding2 = BrowserFragment.this.getBinding();
                 if (binding2 == null || (cursorWebview = binding2.cursorwebview) == null || (webView = cursorWebview.getWebView()) == null) {
                     return;
                 }
@@ -114,7 +114,7 @@ public final class BrowserFragment extends HiltBrowserFragment<BrowserFragmentBi
                 webView.setBackgroundColor(-1);
                 return;
             }
-            BrowserFragmentBinding binding3 = (BrowserFragmentBinding) BrowserFragment.this.getBinding();
+            BrowserFragmentBinding binding3 = BrowserFragment.this.getBinding();
             if (binding3 == null || (textView = binding3.urlEditText) == null) {
                 return;
             }
@@ -168,15 +168,15 @@ public final class BrowserFragment extends HiltBrowserFragment<BrowserFragmentBi
         // web view and its page, and avoids binding the cursor a second time.
         if (getBinding() == null) {
             setBinding(BrowserFragmentBinding.inflate(inflater, viewGroup, false));
-            BrowserFragmentBinding browserFragmentBinding = (BrowserFragmentBinding) getBinding();
+            BrowserFragmentBinding browserFragmentBinding = getBinding();
             Intrinsics.checkNotNull(browserFragmentBinding);
             CursorBindingsKt.bindCursorWebview(browserFragmentBinding, new OnLoadReference(this));
-            BrowserFragmentBinding browserFragmentBinding2 = (BrowserFragmentBinding) getBinding();
+            BrowserFragmentBinding browserFragmentBinding2 = getBinding();
             Intrinsics.checkNotNull(browserFragmentBinding2);
             // The web view stays transparent (0) until a non-portal page starts loading.
             browserFragmentBinding2.cursorwebview.getWebView().setBackgroundColor(0);
         }
-        BrowserFragmentBinding browserFragmentBinding3 = (BrowserFragmentBinding) getBinding();
+        BrowserFragmentBinding browserFragmentBinding3 = getBinding();
         Intrinsics.checkNotNull(browserFragmentBinding3);
         FrameLayout root = browserFragmentBinding3.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -240,12 +240,12 @@ public final class BrowserFragment extends HiltBrowserFragment<BrowserFragmentBi
         // Bookmarking is hidden once the favorites store is full.
         menu.findItem(R.id.addBookmarkItem).setVisible(!getFavoritesStore().isFull());
         MenuItem findItem2 = menu.findItem(R.id.backItem);
-        BrowserFragmentBinding browserFragmentBinding = (BrowserFragmentBinding) getBinding();
+        BrowserFragmentBinding browserFragmentBinding = getBinding();
         // Back is hidden when the binding or web view is missing, not only when there is no
         // history.
         findItem2.setVisible((browserFragmentBinding == null || (cursorWebview2 = browserFragmentBinding.cursorwebview) == null || (webView2 = cursorWebview2.getWebView()) == null) ? false : webView2.canGoBack());
         MenuItem findItem3 = menu.findItem(R.id.forwardItem);
-        BrowserFragmentBinding browserFragmentBinding2 = (BrowserFragmentBinding) getBinding();
+        BrowserFragmentBinding browserFragmentBinding2 = getBinding();
         // Forward follows the same rule as Back.
         findItem3.setVisible((browserFragmentBinding2 == null || (cursorWebview = browserFragmentBinding2.cursorwebview) == null || (webView = cursorWebview.getWebView()) == null) ? false : webView.canGoForward());
         boolean isJavascriptEnabled = AppPreferences.isJavascriptEnabled(getContext());

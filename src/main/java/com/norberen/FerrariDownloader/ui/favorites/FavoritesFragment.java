@@ -278,7 +278,7 @@ public final class FavoritesFragment extends BaseListFragment {
 							// The rename item is visible only when one favorite is selected, so
 							// first is that favorite.
 							FavoriteEditor.INSTANCE.show(fragment.requireActivity(),
-									(Bookmark) CollectionsKt.first(selectedItems),
+									CollectionsKt.first(selectedItems),
 									fragment.getFavoritesStore(), true,
 									new ActionModeCloser(fragment));
 							return true;
