@@ -86,13 +86,13 @@ public abstract class BrowserBindingsKt {
 		browserTvBinding.urlEditText.setText(str);
 	}
 
-	public static final boolean zoomIn2(final BrowserTvBinding browserTvBinding) {
+	public static final boolean zoomIn(final BrowserTvBinding browserTvBinding) {
 		Intrinsics.checkNotNullParameter(browserTvBinding, "<this>");
 		// Returns WebView.zoomIn's result, which is false when no further zoom-in was possible.
 		return browserTvBinding.cursorwebview.getWebView().zoomIn();
 	}
 
-	public static final boolean zoomOut2(final BrowserTvBinding browserTvBinding) {
+	public static final boolean zoomOut(final BrowserTvBinding browserTvBinding) {
 		Intrinsics.checkNotNullParameter(browserTvBinding, "<this>");
 		return browserTvBinding.cursorwebview.getWebView().zoomOut();
 	}

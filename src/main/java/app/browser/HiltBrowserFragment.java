@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltBrowserFragment<ViewBindingType> extends BaseBrowserFragment<ViewBindingType> implements GeneratedComponentManager<Object> {
 	private ContextWrapper baseContext;
-	private boolean contextChecked;
+	private boolean getContextFixDisabled;
 	private volatile FragmentComponentManager componentManager;
 	private final Object componentLock = new Object();
 	private boolean injected = false;
@@ -30,7 +30,7 @@ public abstract class HiltBrowserFragment<ViewBindingType> extends BaseBrowserFr
 	private void ensureContext() {
 		if (baseContext == null) {
 			baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-			contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+			getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -60,7 +60,7 @@ public abstract class HiltBrowserFragment<ViewBindingType> extends BaseBrowserFr
 	public Context getContext() {
 		// Returns null before the first attach. Once attached with the flag set, it keeps
 		// returning the cached wrapper even after super loses its context.
-		if (super.getContext() == null && !contextChecked) {
+		if (super.getContext() == null && !getContextFixDisabled) {
 			return null;
 		}
 		ensureContext();

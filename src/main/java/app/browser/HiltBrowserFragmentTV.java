@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltBrowserFragmentTV<ViewBindingType> extends BaseBrowserFragment<ViewBindingType> implements GeneratedComponentManager<Object> {
 	private ContextWrapper baseContext;
-	private boolean contextChecked;
+	private boolean getContextFixDisabled;
 	private volatile FragmentComponentManager componentManager;
 	private final Object componentLock = new Object();
 	private boolean injected = false;
@@ -28,7 +28,7 @@ public abstract class HiltBrowserFragmentTV<ViewBindingType> extends BaseBrowser
 			// Must follow super.onAttach, because super.getContext() is null until then. The
 			// wrapper is cached for the fragment's life.
 			baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-			contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+			getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -58,7 +58,7 @@ public abstract class HiltBrowserFragmentTV<ViewBindingType> extends BaseBrowser
 	public Context getContext() {
 		// Null before the first attach. If the flag was set at attach, the cached wrapper is still
 		// returned after detach.
-		if (super.getContext() == null && !contextChecked) {
+		if (super.getContext() == null && !getContextFixDisabled) {
 			return null;
 		}
 		ensureContext();

@@ -14,7 +14,7 @@ public abstract class AboutUtils {
         // device joins model and kind with a dash, e.g. model X on an Android TV gives
         // X-ANDROID_TV. interface follows the TV-mode preference, not the UI mode.
         return String.format("?locale=%1$s&version=%2$s&device=%3$s-%4$s&interface=%5$s",
-            LocaleUtils.getLanguage2().toLowerCase(),
+            LocaleUtils.getLanguage().toLowerCase(),
             AppPreferences.getVersionName(context),
             Build.MODEL,
             DeviceType.getDeviceKind(context).toString(),

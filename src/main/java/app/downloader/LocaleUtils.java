@@ -14,7 +14,7 @@ public abstract class LocaleUtils {
         return currentLocaleCurrency.getCurrencyCode().equals(euroCurrency.getCurrencyCode());
     }
 
-    public static String getLanguage2() {
+    public static String getLanguage() {
         return Locale.getDefault().getLanguage();
     }
 }

@@ -21,7 +21,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
     private final Object componentLock = new Object();
 
     private ContextWrapper contextWrapper;
-    private boolean isHiltContext;
+    private boolean getContextFixDisabled;
 
     @Override
     public void onAttach(Activity activity) {
@@ -45,8 +45,8 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
 
     @Override
     public Context getContext() {
-        // Returns null only when the base context is null and isHiltContext is false.
-        if (super.getContext() == null && !isHiltContext) {
+        // Returns null only when the base context is null and getContextFixDisabled is false.
+        if (super.getContext() == null && !getContextFixDisabled) {
             return null;
         }
 
@@ -66,7 +66,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         // above is needed.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

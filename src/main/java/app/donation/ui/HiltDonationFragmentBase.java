@@ -31,7 +31,7 @@ public abstract class HiltDonationFragmentBase extends AdFragment implements Gen
   /**
    * When set, {@link #getContext()} does not return null just because the fragment has no context.
    */
-  private boolean isHiltContext;
+  private boolean getContextFixDisabled;
 
   /**
    * The lock used when initializing {@link #componentManager}.
@@ -51,7 +51,7 @@ public abstract class HiltDonationFragmentBase extends AdFragment implements Gen
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Computed only once, from the context present at wrapper creation. getContext relies on it
       // afterwards.
-      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,8 +75,9 @@ public abstract class HiltDonationFragmentBase extends AdFragment implements Gen
 
   @Override
   public Context getContext() {
-    // Without a context and without isHiltContext, return null; otherwise return the component context.
-    if (super.getContext() == null && !isHiltContext) {
+    // Without a context and without getContextFixDisabled, return null; otherwise return the
+    // component context.
+    if (super.getContext() == null && !getContextFixDisabled) {
       return null;
     } else {
       ensureComponentContext();

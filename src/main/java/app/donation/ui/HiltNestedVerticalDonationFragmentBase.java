@@ -34,7 +34,7 @@ public abstract class HiltNestedVerticalDonationFragmentBase extends AdFragment 
   /**
    * When set, {@link #getContext()} does not return null just because the fragment has no context.
    */
-  private boolean isHiltContext;
+  private boolean getContextFixDisabled;
 
   /**
    * The lock used when initializing {@link #componentManager}.
@@ -54,7 +54,7 @@ public abstract class HiltNestedVerticalDonationFragmentBase extends AdFragment 
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Evaluated once at wrapper creation, against the base context. getContext keeps using this
       // result afterwards.
-      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -77,8 +77,9 @@ public abstract class HiltNestedVerticalDonationFragmentBase extends AdFragment 
 
   @Override
   public Context getContext() {
-    // Without a context and without isHiltContext, return null; otherwise return the component context.
-    if (super.getContext() == null && !isHiltContext) {
+    // Without a context and without getContextFixDisabled, return null; otherwise return the
+    // component context.
+    if (super.getContext() == null && !getContextFixDisabled) {
       return null;
     } else {
       ensureComponentContext();

@@ -17,14 +17,14 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class InjectableDialogFragment extends DownloadDialogFragment {
 
-  private ContextWrapper hiltContext2;
-  private boolean hasFallbackContext2;
-  private boolean injected2 = false;
+  private ContextWrapper hiltContext;
+  private boolean getContextFixDisabled;
+  private boolean injected = false;
 
   private void ensureContext() {
-    if (hiltContext2 == null) {
-      hiltContext2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasFallbackContext2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    if (hiltContext == null) {
+      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -34,7 +34,7 @@ public abstract class InjectableDialogFragment extends DownloadDialogFragment {
     // Re-attaching to a different activity would leave the cached wrapper bound to the old one,
     // since it is never rebuilt.
     Preconditions.checkState(
-        hiltContext2 == null || FragmentComponentManager.findActivity(hiltContext2) == activity,
+        hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
@@ -49,11 +49,11 @@ public abstract class InjectableDialogFragment extends DownloadDialogFragment {
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && !hasFallbackContext2) {
+    if (super.getContext() == null && !getContextFixDisabled) {
       return null;
     }
     ensureContext();
-    return hiltContext2;
+    return hiltContext;
   }
 
   @Override
@@ -64,8 +64,8 @@ public abstract class InjectableDialogFragment extends DownloadDialogFragment {
 
   @Override
   protected void inject() {
-    if (!injected2) {
-      injected2 = true;
+    if (!injected) {
+      injected = true;
       ((Attachable) generatedComponent())
           .attachTo((UrlImportDialog) UnsafeCasts.unsafeCast(this));
     }

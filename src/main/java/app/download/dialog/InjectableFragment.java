@@ -17,11 +17,11 @@ import dagger.hilt.internal.UnsafeCasts;
 /** Wraps the fragment context for Hilt and injects the fragment once it is attached. */
 public abstract class InjectableFragment extends AppCompatDialogFragment implements GeneratedComponentManager<Object> {
 
-  private ContextWrapper hiltContext2;
-  private boolean hasFallbackContext2;
+  private ContextWrapper hiltContext;
+  private boolean getContextFixDisabled;
   private volatile FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
-  private boolean injected2 = false;
+  private boolean injected = false;
 
   InjectableFragment() {}
 
@@ -30,9 +30,9 @@ public abstract class InjectableFragment extends AppCompatDialogFragment impleme
    * changes.
    */
   private void ensureContext() {
-    if (hiltContext2 == null) {
-      hiltContext2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasFallbackContext2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    if (hiltContext == null) {
+      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -43,7 +43,7 @@ public abstract class InjectableFragment extends AppCompatDialogFragment impleme
     // wrapper is never rebuilt, so attaching to a different activity would leave it bound to the
     // old one.
     Preconditions.checkState(
-        hiltContext2 == null || FragmentComponentManager.findActivity(hiltContext2) == activity,
+        hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
@@ -60,11 +60,11 @@ public abstract class InjectableFragment extends AppCompatDialogFragment impleme
   public Context getContext() {
     // Returns null only while detached and with no fallback context recorded. Otherwise it returns
     // the wrapper, creating it on demand.
-    if (super.getContext() == null && !hasFallbackContext2) {
+    if (super.getContext() == null && !getContextFixDisabled) {
       return null;
     }
     ensureContext();
-    return hiltContext2;
+    return hiltContext;
   }
 
   @Override
@@ -103,8 +103,8 @@ public abstract class InjectableFragment extends AppCompatDialogFragment impleme
    * run per instance.
    */
   protected void inject() {
-    if (!injected2) {
-      injected2 = true;
+    if (!injected) {
+      injected = true;
       ((Injector) generatedComponent()).inject((DownloadDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }

@@ -108,12 +108,12 @@ class UrlImportDialog : InjectableDialogFragment() {
     /**
      * Tracks the import phase separately from the DownloadState held by the base dialog.
      */
-    private var state2 = ImportState.ENTER_URL
+    private var importState = ImportState.ENTER_URL
     private var importedCount = 0
     private var skippedCount = 0
 
     override fun getErrorMessage(): Int {
-        when (state2) {
+        when (importState) {
             ImportState.ERROR_FILESIZE ->
                 return R.string.dialog_url_import_error_filesize
             ImportState.ERROR_FILETYPE ->
@@ -141,9 +141,9 @@ class UrlImportDialog : InjectableDialogFragment() {
             val g = getDownloadStatus()?.getFile()
             g?.let {
                 if (!FileUtils.isTextFile(g)) {
-                    // state2 is set before the error is raised, so getErrorMessage returns the
+                    // importState is set before the error is raised, so getErrorMessage returns the
                     // type-specific text instead of the generic one.
-                    state2 = ImportState.ERROR_FILETYPE
+                    importState = ImportState.ERROR_FILETYPE
                     updateState(DownloadState.ERROR)
                     g.delete()
                     return
@@ -151,18 +151,18 @@ class UrlImportDialog : InjectableDialogFragment() {
                 // The size limit is 1024 * 1024 = 1,048,576 bytes; a file one byte larger is
                 // deleted and reported as a size error.
                 if (g.length() > 1024 * 1024) {
-                    state2 = ImportState.ERROR_FILESIZE
+                    importState = ImportState.ERROR_FILESIZE
                     updateState(DownloadState.ERROR)
                     g.delete()
                     return
                 }
-                state2 = ImportState.IMPORTING
+                importState = ImportState.IMPORTING
                 updateView()
                 favoritesParser.importFile(getDownloadStatus()?.getFile(), favoritesStore.getFavorites()) { result, ic, sc ->
                     Logger.log("file import finished: $ic, $sc")
                     // The counts are stored before updateView, because getSuccessMessage reads
                     // importedCount and skippedCount.
-                    state2 = if (result) ImportState.DONE else ImportState.ERROR_IMPORTING
+                    importState = if (result) ImportState.DONE else ImportState.ERROR_IMPORTING
                     updateState(if (result) DownloadState.COMPLETE else DownloadState.ERROR)
                     importedCount = ic
                     skippedCount = sc
@@ -172,7 +172,7 @@ class UrlImportDialog : InjectableDialogFragment() {
                     g.delete()
                 }
             } ?: run {
-                state2 = ImportState.ERROR_FILETYPE
+                importState = ImportState.ERROR_FILETYPE
                 updateState(DownloadState.ERROR)
             }
         } else {
@@ -181,7 +181,7 @@ class UrlImportDialog : InjectableDialogFragment() {
     }
 
     override fun updateView() {
-        when (state2) {
+        when (importState) {
             // COMPLETE is set here so the base view shows the finished state once the import is
             // done.
             ImportState.DONE -> {
@@ -230,7 +230,7 @@ class UrlImportDialog : InjectableDialogFragment() {
         if (UrlUtils.isWebUrl(url)) {
             DisplayUtils.hideKeyboard(getContext(), editText)
             setUrl(url)
-            state2 = ImportState.DOWNLOADING
+            importState = ImportState.DOWNLOADING
             updateView()
             // The download runs in lifecycleScope, so it is cancelled when the dialog's lifecycle
             // ends.
@@ -246,7 +246,7 @@ class UrlImportDialog : InjectableDialogFragment() {
     override fun handleBackPress(): Boolean {
         // During download or import the dialog is not dismissed; the base class still handles the
         // back press.
-        if (state2 == ImportState.DOWNLOADING || state2 == ImportState.IMPORTING) {
+        if (importState == ImportState.DOWNLOADING || importState == ImportState.IMPORTING) {
             // Don't dismiss during download or import
             return super.handleBackPress()
         } else {
@@ -260,7 +260,7 @@ class UrlImportDialog : InjectableDialogFragment() {
      */
     override fun onAutoBrowse() {
         // Show a file type error
-        state2 = ImportState.ERROR_FILETYPE
+        importState = ImportState.ERROR_FILETYPE
         updateState(DownloadState.ERROR)
         updateView()
     }

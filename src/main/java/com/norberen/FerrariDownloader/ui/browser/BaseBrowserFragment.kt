@@ -58,13 +58,13 @@ abstract class BaseBrowserFragment<ViewBindingType> : BaseFragment() {
         get() {
             val currentBinding = binding
             return if (currentBinding is BrowserFragmentBinding) {
-                (currentBinding as BrowserFragmentBinding).cursorwebview
+                currentBinding.cursorwebview
             } else {
                 (currentBinding as BrowserTvBinding).cursorwebview
             }
         }
 
-    private val webView2: WebView
+    private val webView: WebView
         get() = cursorWebview.webView
 
     @Inject
@@ -118,7 +118,7 @@ abstract class BaseBrowserFragment<ViewBindingType> : BaseFragment() {
             // A non-null binding means the view exists and can load now; otherwise onViewCreated
             // picks up currentUrl.
             if (binding != null) {
-                loadUrl2(argUrl)
+                loadUrl(argUrl)
             } else {
                 currentUrl = argUrl
             }
@@ -140,7 +140,7 @@ abstract class BaseBrowserFragment<ViewBindingType> : BaseFragment() {
             return
         }
         // A page without a title is stored with an empty title.
-        val bookmark = Bookmark(webView2.title ?: "", webView2.url)
+        val bookmark = Bookmark(webView.title ?: "", webView.url)
         // The toast and onAdded run only from the editor's callback, not when the editor is
         // opened.
         FavoriteEditor.show(requireActivity(), bookmark, favoritesStore, false) {
@@ -150,14 +150,14 @@ abstract class BaseBrowserFragment<ViewBindingType> : BaseFragment() {
     }
 
     /** Navigates to the previously visited page and updates the address bar. */
-    protected fun goBack2() {
-        webView2.goBack()
+    protected fun goBack() {
+        webView.goBack()
         syncAddressBar()
     }
 
-    /** Mirrors [goBack2], but advances to a page that was already visited. */
-    protected fun goForward2() {
-        webView2.goForward()
+    /** Mirrors [goBack], but advances to a page that was already visited. */
+    protected fun goForward() {
+        webView.goForward()
         syncAddressBar()
     }
 
@@ -165,8 +165,8 @@ abstract class BaseBrowserFragment<ViewBindingType> : BaseFragment() {
      * Returning false lets the host handle back once the WebView has no history left.
      */
     override fun handleBackPress(): Boolean {
-        if (webView2.canGoBack()) {
-            goBack2()
+        if (webView.canGoBack()) {
+            goBack()
             return true
         }
 
@@ -176,7 +176,7 @@ abstract class BaseBrowserFragment<ViewBindingType> : BaseFragment() {
     /** Restores the WebView's actual URL into the visible address field. */
     protected fun syncAddressBar() {
         // currentUrl is updated too, so it keeps matching the address field.
-        currentUrl = webView2.url
+        currentUrl = webView.url
         addressField?.setText(currentUrl)
     }
 
@@ -189,15 +189,15 @@ abstract class BaseBrowserFragment<ViewBindingType> : BaseFragment() {
     /** Loads the URL typed in the address bar. */
     protected fun loadUrlFromAddressBar() {
         currentUrl = addressField?.text.toString()
-        loadUrl2(currentUrl!!)
+        loadUrl(currentUrl!!)
     }
 
     /** Checks the URL, replacing it if necessary, before handing it to the WebView. */
-    protected fun loadUrl2(url: String) {
+    protected fun loadUrl(url: String) {
         Logger.debug("Loading url $url")
         // The checked URL, not the raw input, becomes currentUrl and is what the WebView loads.
         currentUrl = UrlUtils.normalizeUrl(url, true)
-        webView2.loadUrl(currentUrl!!)
+        webView.loadUrl(currentUrl!!)
     }
 
     /** Persists the preference and reloads only when the WebView setting actually changes. */
@@ -205,9 +205,9 @@ abstract class BaseBrowserFragment<ViewBindingType> : BaseFragment() {
         // The preference is saved even when the WebView setting already matches.
         AppPreferences.setJavascriptEnabled(activity, flag)
         // The reload uses the home URL when no page has been loaded yet.
-        if (webView2.settings.javaScriptEnabled != flag) {
-            webView2.settings.javaScriptEnabled = flag
-            webView2.loadUrl(webView2.url ?: homeUrlProvider.getUrl())
+        if (webView.settings.javaScriptEnabled != flag) {
+            webView.settings.javaScriptEnabled = flag
+            webView.loadUrl(webView.url ?: homeUrlProvider.getUrl())
         }
     }
 
@@ -217,14 +217,14 @@ abstract class BaseBrowserFragment<ViewBindingType> : BaseFragment() {
      */
     fun setInitialUrl(url: String?) {
         url?.let {
-            loadUrl2(it)
+            loadUrl(it)
         }
         currentUrl = url
     }
 
     protected fun toggleJavaScript() {
         // Toggles from the WebView's current setting, not from the saved preference.
-        val nowEnabled = !webView2.settings.javaScriptEnabled
+        val nowEnabled = !webView.settings.javaScriptEnabled
         setJavaScriptEnabledAndReload(nowEnabled)
     }
 
@@ -264,11 +264,11 @@ abstract class BaseBrowserFragment<ViewBindingType> : BaseFragment() {
                     // An error code or auto-browse falls back to opening the URL in the WebView
                     // itself.
                     override fun onErrorCode(code: Int) {
-                        loadUrl2(it)
+                        loadUrl(it)
                     }
 
                     override fun onAutoBrowse() {
-                        loadUrl2(it)
+                        loadUrl(it)
                     }
                 }
                 downloadService.download(it, downloadPageUrlListener, false)
@@ -282,7 +282,7 @@ abstract class BaseBrowserFragment<ViewBindingType> : BaseFragment() {
             currentUrl?.let {
                 Logger.debug("Initially loading url $it")
                 initialUrlLoaded = true
-                loadUrl2(it)
+                loadUrl(it)
             }
         }
     }

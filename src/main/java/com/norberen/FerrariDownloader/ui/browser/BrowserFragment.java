@@ -194,7 +194,7 @@ public final class BrowserFragment extends HiltBrowserFragment<BrowserFragmentBi
                 addCurrentPageToFavorites(getFavoritesStore(), new InvalidateMenuAction());
                 return true;
             case R.id.backItem:
-                goBack2();
+                goBack();
                 return true;
             case R.id.disableJavaScriptItem:
                 // Both JavaScript items break out of the switch to invalidate the menu, which
@@ -213,7 +213,7 @@ public final class BrowserFragment extends HiltBrowserFragment<BrowserFragmentBi
                 }
                 break;
             case R.id.forwardItem:
-                goForward2();
+                goForward();
                 return true;
             case R.id.fullScreenItem:
                 FragmentActivity fragmentActivity = getActivity();

@@ -14,8 +14,8 @@ import app.browser.BrowserBindingsKt.blockDescendantFocus
 import app.browser.BrowserBindingsKt.dispatchKeyEvent
 import app.browser.BrowserBindingsKt.requestSearchFocus
 import app.browser.BrowserBindingsKt.setSearchText
-import app.browser.BrowserBindingsKt.zoomIn2
-import app.browser.BrowserBindingsKt.zoomOut2
+import app.browser.BrowserBindingsKt.zoomIn
+import app.browser.BrowserBindingsKt.zoomOut
 import app.downloader.DeviceType
 import app.downloader.PaddingState
 import app.favorites.FavoritesStore
@@ -175,7 +175,7 @@ class BrowserFragmentTV : HiltBrowserFragmentTV<BrowserTvBinding>(), MainActivit
             override fun onSortBySize() {
                 val currentBinding = binding
                 if (currentBinding != null) {
-                    zoomOut2(currentBinding)
+                    zoomOut(currentBinding)
                 }
             }
 
@@ -187,7 +187,7 @@ class BrowserFragmentTV : HiltBrowserFragmentTV<BrowserTvBinding>(), MainActivit
             override fun onSortReversed() {
                 val currentBinding = binding
                 if (currentBinding != null) {
-                    zoomIn2(currentBinding)
+                    zoomIn(currentBinding)
                 }
             }
 
