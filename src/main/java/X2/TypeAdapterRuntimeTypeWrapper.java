@@ -15,22 +15,22 @@ import java.lang.reflect.TypeVariable;
  * Adapter that reads with its delegate and writes with the adapter of the value's runtime type
  * when the declared type allows it.
  */
-final class k_2 extends TypeAdapter {
-    private final Gson a;
-    private final TypeAdapter b;
-    private final Type c;
+final class TypeAdapterRuntimeTypeWrapper extends TypeAdapter {
+    private final Gson context;
+    private final TypeAdapter delegate;
+    private final Type type;
 
-    k_2(Gson gson, TypeAdapter delegate, Type declaredType) {
-        this.a = gson;
-        this.b = delegate;
-        this.c = declaredType;
+    TypeAdapterRuntimeTypeWrapper(Gson gson, TypeAdapter delegate, Type declaredType) {
+        this.context = gson;
+        this.delegate = delegate;
+        this.type = declaredType;
     }
 
     /**
      * Returns the runtime class of a non-null value if its declared type is Object, a
      * TypeVariable or a Class. Otherwise, returns the declared type.
      */
-    private Type e(Type declared, Object value) {
+    private Type getRuntimeTypeIfMoreSpecific(Type declared, Object value) {
         if (value == null) return declared;
         // Parameterized or other non-Class types keep the declared type, so their type arguments
         // are not lost to an erased runtime class.
@@ -43,22 +43,22 @@ final class k_2 extends TypeAdapter {
     @Override
     public Object read(JsonReader in) throws IOException {
         // Reading always uses the delegate because there is no runtime value to inspect yet.
-        return b.read(in);
+        return delegate.read(in);
     }
 
     @Override
     public void write(JsonWriter out, Object value) throws IOException {
-        TypeAdapter chosen = b;
-        Type runtimeType = e(c, value);
+        TypeAdapter chosen = delegate;
+        Type runtimeType = getRuntimeTypeIfMoreSpecific(type, value);
 
         // The same type object means the delegate already fits.
-        if (runtimeType != c) {
-            chosen = a.getAdapter(TypeToken.get(runtimeType));
-            // The runtime adapter wins unless it is an h_2.b_2 and the delegate is not. For
-            // example, a non-h_2.b_2 delegate is kept over a runtime h_2.b_2.
-            if (chosen instanceof ReflectiveTypeAdapterFactory.Adapter && !(b instanceof ReflectiveTypeAdapterFactory.Adapter)) {
-                // Keep the declared adapter unless it is an h_2.b_2 as well
-                chosen = b;
+        if (runtimeType != type) {
+            chosen = context.getAdapter(TypeToken.get(runtimeType));
+            // The runtime adapter wins unless it is a reflective adapter and the delegate is not.
+            // For example, a non-reflective delegate is kept over a runtime reflective adapter.
+            if (chosen instanceof ReflectiveTypeAdapterFactory.Adapter && !(delegate instanceof ReflectiveTypeAdapterFactory.Adapter)) {
+                // Keep the declared adapter unless it is a reflective adapter as well
+                chosen = delegate;
             }
         }
 

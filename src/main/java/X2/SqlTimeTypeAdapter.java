@@ -20,14 +20,14 @@ import java.util.Date;
  * Adapter for JSON serialization/deserialization of {@link java.sql.Time} objects
  * using the "hh:mm:ss a" format.
  */
-public final class j_2 extends TypeAdapter<Time> {
-    public static final TypeAdapterFactory b = new TypeAdapterFactory() {
+public final class SqlTimeTypeAdapter extends TypeAdapter<Time> {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
         public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
             // Only the exact Time class matches. Subclasses get null so Gson moves on to other
             // factories.
             return type.getRawType() == Time.class
-                    ? (TypeAdapter<T>) new j_2()
+                    ? (TypeAdapter<T>) new SqlTimeTypeAdapter()
                     : null;
         }
     };
@@ -36,7 +36,7 @@ public final class j_2 extends TypeAdapter<Time> {
      * SimpleDateFormat keeps mutable state, so read and write are synchronized to let only one
      * thread use this shared instance at a time.
      */
-    private final DateFormat a = new SimpleDateFormat("hh:mm:ss a");
+    private final DateFormat format = new SimpleDateFormat("hh:mm:ss a");
 
     @Override
     public synchronized Time read(JsonReader in) throws IOException {
@@ -45,7 +45,7 @@ public final class j_2 extends TypeAdapter<Time> {
             return null;
         }
         try {
-            Date parsedDate = a.parse(in.nextString());
+            Date parsedDate = format.parse(in.nextString());
             return new Time(parsedDate.getTime());
         } catch (ParseException e) {
             // Wrapping as JsonSyntaxException gives Gson callers one exception type for malformed
@@ -57,6 +57,6 @@ public final class j_2 extends TypeAdapter<Time> {
     @Override
     public synchronized void write(JsonWriter out, Time value) throws IOException {
         // A null Time is written as JSON null.
-        out.value(value == null ? null : a.format(value));
+        out.value(value == null ? null : format.format(value));
     }
 }

@@ -1,12 +1,12 @@
-package O;
+package androidx.fragment.app.strictmode;
 
 import androidx.fragment.app.Fragment;
 
-public final class e_2 extends g_2 {
+public final class GetTargetFragmentUsageViolation extends TargetFragmentUsageViolation {
     /**
      * Only the fragment is passed, so only it appears in the message.
      */
-    public e_2(Fragment fragment) {
+    public GetTargetFragmentUsageViolation(Fragment fragment) {
         super(fragment, "Attempting to get target fragment from fragment " + fragment);
     }
 }
