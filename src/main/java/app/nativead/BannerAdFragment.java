@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
-import app.ads.AdErrorInfo;
-import app.ads.AdEventListener;
 import app.ads.AdIdProvider;
-import app.ads.AdRequestConfig;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import logging.Logger;
 import utils.LayoutUtils;
@@ -40,9 +40,9 @@ public final class BannerAdFragment extends Fragment {
         final AdView view = new AdView(requireContext());
         view.setAdUnitId(adIdProvider.getAdUnitId());
         view.setAdSize(AdSize.BANNER);
-        view.setAdListener(new AdEventListener() {
+        view.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(AdErrorInfo adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 LayoutUtils.hide(view);
                 Logger.printer.info("Banner ad loading failed");
                 Logger.printer.error(adError.getMessage());
@@ -55,7 +55,7 @@ public final class BannerAdFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        adView.loadAd(new AdRequestConfig.Builder().build());
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     @Override

@@ -7,15 +7,15 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import app.ads.AdErrorInfo;
-import app.ads.AdEventListener;
 import app.ads.AdIdProvider;
-import app.ads.AdRequestConfig;
-import app.ads.AdRequestLoader;
-import app.ads.NativeAdConfig;
 import app.ui.binding.ImageAdBinding;
 import utils.LayoutUtils;
 import logging.Logger;
@@ -152,13 +152,13 @@ public final class ImageAdFragment extends AdFragmentBase {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Needs adIdProvider set beforehand, because the ad unit id is read here.
-        AdRequestLoader adLoader = new AdRequestLoader.Builder(
+        AdLoader adLoader = new AdLoader.Builder(
                 this.requireContext(),
                 this.getAdIdProvider().getAdUnitId()
         ).forNativeAd(ad -> handleAdLoaded(this, ad)
-        ).withAdListener(new AdEventListener() {
+        ).withAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(AdErrorInfo adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 ImageAdBinding binding = ImageAdFragment.this.binding;
                 NativeAdView nativeAdView = binding.nativeAdView;
                 // A failed load hides the ad view, and the error is only logged.
@@ -169,10 +169,10 @@ public final class ImageAdFragment extends AdFragmentBase {
                 logPrinter.error(adError.getMessage());
             }
         }).
-                withNativeAdOptions(new NativeAdConfig.Builder().build()).
+                withNativeAdOptions(new NativeAdOptions.Builder().build()).
                 build();
 
-        AdRequestConfig request = new AdRequestConfig.Builder().build();
+        AdRequest request = new AdRequest.Builder().build();
         adLoader.loadAd(request);
     }
 }

@@ -7,15 +7,15 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import app.ads.AdErrorInfo;
-import app.ads.AdEventListener;
 import app.ads.AdIdProvider;
-import app.ads.AdRequestConfig;
-import app.ads.AdRequestLoader;
-import app.ads.NativeAdConfig;
 import app.ui.binding.NativeAdBinding;
 import utils.LayoutUtils;
 import logging.Logger;
@@ -147,13 +147,13 @@ public final class NativeAdFragment extends BaseAdFragment {
         super.onViewCreated(view, savedInstanceState);
         // A new loader and request are built each time the view is created, so a recreated view
         // loads a fresh ad.
-        AdRequestLoader adLoader = new AdRequestLoader.Builder(
+        AdLoader adLoader = new AdLoader.Builder(
                 this.requireContext(),
                 this.getAdIdProvider().getAdUnitId()
         ).forNativeAd(ad -> handleAdLoaded(this, ad)
-        ).withAdListener(new AdEventListener() {
+        ).withAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(AdErrorInfo adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 NativeAdBinding binding = NativeAdFragment.this.binding;
                 NativeAdView nativeAdView = binding.nativeAdView;
                 // On failure the ad view is hidden, and the error is only logged.
@@ -174,10 +174,10 @@ public final class NativeAdFragment extends BaseAdFragment {
                 LayoutUtils.show(nativeAdView);
             }
         }).
-                withNativeAdOptions(new NativeAdConfig.Builder().build()).
+                withNativeAdOptions(new NativeAdOptions.Builder().build()).
                 build();
 
-        AdRequestConfig request = new AdRequestConfig.Builder().build();
+        AdRequest request = new AdRequest.Builder().build();
         adLoader.loadAd(request);
     }
 }

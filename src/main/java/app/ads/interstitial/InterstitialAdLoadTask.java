@@ -2,10 +2,9 @@ package app.ads.interstitial;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.Xn;
 import com.google.android.gms.internal.ads.jm;
-
-import app.ads.AdRequestConfig;
 
 /**
  * Runnable that loads an interstitial ad for the given unit id and request, on whatever thread
@@ -15,11 +14,11 @@ public final class InterstitialAdLoadTask implements Runnable {
 
     public final Context context;
     public final String adUnitId;
-    public final AdRequestConfig adRequest;
+    public final AdRequest adRequest;
     public final InterstitialAdCallback callback;
 
     public InterstitialAdLoadTask(
-            Context context, String adUnitID, AdRequestConfig adRequest, InterstitialAdCallback callback) {
+            Context context, String adUnitID, AdRequest adRequest, InterstitialAdCallback callback) {
 
         this.context = context;
         adUnitId = adUnitID;

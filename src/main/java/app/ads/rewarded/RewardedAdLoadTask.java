@@ -2,10 +2,9 @@ package app.ads.rewarded;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.Mn;
 import com.google.android.gms.internal.ads.jm;
-
-import app.ads.AdRequestConfig;
 
 /**
  * Runnable that loads a rewarded ad for the given unit id and request, on whatever thread runs it.
@@ -14,11 +13,11 @@ public final class RewardedAdLoadTask implements Runnable {
 
     public final Context context;
     public final String adUnitId;
-    public final AdRequestConfig adRequest;
+    public final AdRequest adRequest;
     public final RewardedAdCallback callback;
 
     public RewardedAdLoadTask(
-            Context context, String adUnitID, AdRequestConfig adRequest, RewardedAdCallback callback) {
+            Context context, String adUnitID, AdRequest adRequest, RewardedAdCallback callback) {
 
         this.context = context;
         adUnitId = adUnitID;

@@ -19,12 +19,12 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.navigation.NavigationView;
 import com.norberen.FerrariDownloader.R;
 import com.norberen.FerrariDownloader.ui.main.MainActivity;
 
-import app.ads.AdRequestLoader;
 import iap.InAppBilling;
 
 import java.util.ArrayList;
@@ -105,7 +105,7 @@ public class MonetizationScreensTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.donation_button1).getVisibility());
 
         NativeAd shown = ad("Headline", "Install", 0.0, "Play", "Maker");
-        AdRequestLoader.fillNextLoad(shown);
+        AdLoader.fillNextLoad(shown);
         controller.recreate();
         idle();
         home = controller.get().findViewById(R.id.screen_container);
@@ -127,7 +127,7 @@ public class MonetizationScreensTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         NativeAd shown = ad("Browser ad", "Open", null, null, null);
-        AdRequestLoader.fillNextLoad(shown);
+        AdLoader.fillNextLoad(shown);
         activity.findViewById(R.id.navigation_logo).performClick();
         idle();
         assertEquals("Browser ad", text(activity.findViewById(R.id.monetization_slot), R.id.ad_primary));

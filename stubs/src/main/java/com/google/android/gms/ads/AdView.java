@@ -7,15 +7,11 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import app.ads.AdErrorInfo;
-import app.ads.AdEventListener;
-import app.ads.AdRequestConfig;
-
 public class AdView extends FrameLayout {
 
     private String adUnitId;
     private AdSize adSize;
-    private AdEventListener adListener;
+    private AdListener adListener;
 
     public AdView(Context context) {
         super(context);
@@ -33,14 +29,14 @@ public class AdView extends FrameLayout {
         this.adSize = adSize;
     }
 
-    public void setAdListener(AdEventListener listener) {
+    public void setAdListener(AdListener listener) {
         this.adListener = listener;
     }
 
-    public void loadAd(AdRequestConfig request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) {
-                adListener.onAdFailedToLoad(new AdErrorInfo("No fill."));
+                adListener.onAdFailedToLoad(new LoadAdError("No fill."));
             }
         });
     }

@@ -1,21 +1,22 @@
-// Stand-in for Google Mobile Ads' AdLoader (under the name the app uses): no network; a load answers "no fill" unless a test filled it.
-package app.ads;
+// Stand-in for Google Mobile Ads' AdLoader: no network; a load answers "no fill" unless a test filled it.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-public final class AdRequestLoader {
+public final class AdLoader {
 
     /** The ad a test handed to fillNextLoad, given to the next load instead of "no fill". */
     private static NativeAd nextAd;
 
     private final NativeAd.OnNativeAdLoadedListener nativeAdListener;
-    private final AdEventListener adListener;
+    private final AdListener adListener;
 
-    private AdRequestLoader(Builder builder) {
+    private AdLoader(Builder builder) {
         this.nativeAdListener = builder.nativeAdListener;
         this.adListener = builder.adListener;
     }
@@ -25,13 +26,13 @@ public final class AdRequestLoader {
         nextAd = ad;
     }
 
-    public void loadAd(AdRequestConfig request) {
+    public void loadAd(AdRequest request) {
         NativeAd ad = nextAd;
         nextAd = null;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (ad == null) {
                 if (adListener != null) {
-                    adListener.onAdFailedToLoad(new AdErrorInfo("No fill."));
+                    adListener.onAdFailedToLoad(new LoadAdError("No fill."));
                 }
                 return;
             }
@@ -46,7 +47,7 @@ public final class AdRequestLoader {
 
     public static final class Builder {
         private NativeAd.OnNativeAdLoadedListener nativeAdListener;
-        private AdEventListener adListener;
+        private AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
         }
@@ -56,17 +57,17 @@ public final class AdRequestLoader {
             return this;
         }
 
-        public Builder withAdListener(AdEventListener listener) {
+        public Builder withAdListener(AdListener listener) {
             this.adListener = listener;
             return this;
         }
 
-        public Builder withNativeAdOptions(NativeAdConfig options) {
+        public Builder withNativeAdOptions(NativeAdOptions options) {
             return this;
         }
 
-        public AdRequestLoader build() {
-            return new AdRequestLoader(this);
+        public AdLoader build() {
+            return new AdLoader(this);
         }
     }
 }
