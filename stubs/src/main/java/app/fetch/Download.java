@@ -1,4 +1,4 @@
-// Stand-in for the download library that the code calls as app.fetch / c3 (not served): a download's state at one callback.
+// Stand-in for the download library that the code calls as app.fetch (not served): a download's state at one callback.
 package app.fetch;
 
 public final class Download {

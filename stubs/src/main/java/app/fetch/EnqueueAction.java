@@ -1,4 +1,4 @@
-// Stand-in for the download library that the code calls as app.fetch / c3 (not served): action for an existing file (ignored).
+// Stand-in for the download library that the code calls as app.fetch (not served): action for an existing file (ignored).
 package app.fetch;
 
 public enum EnqueueAction {

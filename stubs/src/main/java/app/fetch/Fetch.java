@@ -1,4 +1,4 @@
-// Stand-in for the download library that the code calls as app.fetch / c3 (not served): one GET per request over HttpURLConnection.
+// Stand-in for the download library that the code calls as app.fetch (not served): one GET per request over HttpURLConnection.
 package app.fetch;
 
 import android.os.Handler;

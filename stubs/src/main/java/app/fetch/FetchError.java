@@ -1,4 +1,4 @@
-// Stand-in for the download library that the code calls as app.fetch / c3 (not served): why a download failed.
+// Stand-in for the download library that the code calls as app.fetch (not served): why a download failed.
 package app.fetch;
 
 import app.fetch.net.ResponseInfo;

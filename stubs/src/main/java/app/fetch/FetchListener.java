@@ -1,4 +1,4 @@
-// Stand-in for the download library that the code calls as app.fetch / c3 (not served): download callbacks, on the main thread.
+// Stand-in for the download library that the code calls as app.fetch (not served): download callbacks, on the main thread.
 package app.fetch;
 
 import java.util.List;

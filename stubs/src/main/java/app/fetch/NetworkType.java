@@ -1,4 +1,4 @@
-// Stand-in for the download library that the code calls as app.fetch / c3 (not served): allowed network (ignored).
+// Stand-in for the download library that the code calls as app.fetch (not served): allowed network (ignored).
 package app.fetch;
 
 public enum NetworkType {

@@ -1,4 +1,4 @@
-// Stand-in for the download library that the code calls as app.fetch / c3 (not served): request priority (ignored).
+// Stand-in for the download library that the code calls as app.fetch (not served): request priority (ignored).
 package app.fetch;
 
 public enum Priority {

@@ -1,4 +1,4 @@
-// Stand-in for the download library that the code calls as app.fetch / c3 (not served): one download request.
+// Stand-in for the download library that the code calls as app.fetch (not served): one download request.
 package app.fetch;
 
 import java.util.LinkedHashMap;

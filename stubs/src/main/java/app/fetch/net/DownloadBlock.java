@@ -1,4 +1,4 @@
-// Stand-in for the download library that the code calls as app.fetch / c3 (not served): a part of a download (never sent here).
+// Stand-in for the download library that the code calls as app.fetch (not served): a part of a download (never sent here).
 package app.fetch.net;
 
 public interface DownloadBlock {

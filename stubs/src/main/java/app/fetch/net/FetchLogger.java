@@ -1,4 +1,4 @@
-// Stand-in for the download library that the code calls as app.fetch / c3 (not served): where the engine logs.
+// Stand-in for the download library that the code calls as app.fetch (not served): where the engine logs.
 package app.fetch.net;
 
 public interface FetchLogger {

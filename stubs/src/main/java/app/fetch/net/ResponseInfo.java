@@ -1,4 +1,4 @@
-// Stand-in for the download library that the code calls as app.fetch / c3 (not served): the server's answer to a request.
+// Stand-in for the download library that the code calls as app.fetch (not served): the server's answer to a request.
 package app.fetch.net;
 
 public final class ResponseInfo {
