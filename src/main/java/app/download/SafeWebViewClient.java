@@ -21,10 +21,9 @@ public abstract class SafeWebViewClient extends WebViewClient {
 
     public SafeWebViewClient() {
         super();
-        DeviceType d = DeviceType.INSTANCE;
         // Fixed at construction: on Amazon devices every web URL goes to handleUrl instead of
         // loading in the WebView.
-        this.useInternalRouting = d.isAmazon();
+        this.useInternalRouting = DeviceType.INSTANCE.isAmazon();
     }
 
     /**

@@ -11,7 +11,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
-import java.util.Arrays;
 
 import kotlin.Unit;
 import logging.Logger;
@@ -131,13 +130,12 @@ public class DownloadDialogFragment extends InjectableFragment implements Downlo
   }
 
   private final void showDeleteDialog() {
-    FileDeleteDialogs.Companion companion = FileDeleteDialogs.Companion;
     File downloadFile = getDownloadFile();
     Intrinsics.checkNotNull(downloadFile);
     FragmentActivity activity = requireActivity();
     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
     // The callback dismisses this dialog when invoked.
-    companion.confirmDeleteFile(downloadFile, activity, new DismissCallback());
+    FileDeleteDialogs.Companion.confirmDeleteFile(downloadFile, activity, new DismissCallback());
   }
 
   private final class DismissCallback extends Lambda implements Func0 {
@@ -304,8 +302,7 @@ public class DownloadDialogFragment extends InjectableFragment implements Downlo
   public String getSuccessMessage() {
     String message = getString(R.string.downloadMessage);
     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-    Object[] objArr = {FileUtils.toSdcardPath(getDownloadFile())};
-    String str = String.format(message, Arrays.copyOf(objArr, objArr.length));
+    String str = String.format(message, FileUtils.toSdcardPath(getDownloadFile()));
     Intrinsics.checkNotNullExpressionValue(str, "format(...)");
     return str;
   }

@@ -16,7 +16,6 @@ import app.downloader.DeviceType;
 import app.downloader.FileUtils;
 
 import java.io.File;
-import java.util.Arrays;
 import timber.log.Timber;
 
 /**
@@ -379,9 +378,8 @@ private static final void onCloseClick(kotlin.jvm.functions.Function0 onDismiss,
         TextView progressText = getProgressText();
         String string = getRootView().getContext().getString(R.string.download_progress_format);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        // Arrays.copyOf with length 1 builds the single-element varargs array. getProgressText()
-        // is the format string's only argument.
-        String format = String.format(string, Arrays.copyOf(new Object[]{downloadInfo.getProgressText()}, 1));
+        // getProgressText() is the format string's only argument.
+        String format = String.format(string, downloadInfo.getProgressText());
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         progressText.setText(format);
     }

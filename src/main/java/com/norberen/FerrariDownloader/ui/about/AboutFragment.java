@@ -9,11 +9,10 @@ import ui.WebPageFragment;
 public final class AboutFragment extends WebPageFragment {
     @Override
     public void onCreate(Bundle bundle) {
-        WebPageFragment.Companion companion = WebPageFragment.Companion;
         String aboutUrl = AboutUtils.getAboutUrl(getContext());
         // This replaces any arguments the caller supplied with the about page URL, every time the
         // fragment is created.
-        setArguments(companion.newInstance(aboutUrl, true));
+        setArguments(WebPageFragment.Companion.newInstance(aboutUrl, true));
         super.onCreate(bundle);
     }
 }

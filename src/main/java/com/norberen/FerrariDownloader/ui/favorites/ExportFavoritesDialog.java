@@ -17,7 +17,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import java.io.File;
-import java.util.Arrays;
 
 /**
  * Confirmation dialog that writes all favorites to a file in the download directory.
@@ -55,7 +54,7 @@ public abstract class ExportFavoritesDialog {
             String string = activity.getString(R.string.confirm_save_favs);
             // The message resource takes one argument: the target path as produced by
             // toSdcardPath.
-            String format = String.format(string, Arrays.copyOf(new Object[]{FileUtils.toSdcardPath(exportFile)}, 1));
+            String format = String.format(string, FileUtils.toSdcardPath(exportFile));
             dialog.setMessage(format);
             dialog.setNegativeDismissButton(R.string.no);
             dialog.setPositiveButton(R.string.save, it -> {

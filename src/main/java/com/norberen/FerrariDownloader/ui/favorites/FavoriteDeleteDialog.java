@@ -15,7 +15,6 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -67,7 +66,7 @@ public abstract class FavoriteDeleteDialog {
             DialogWrapper dialog = DialogFactory.INSTANCE.createConfirm(activity, R.string.confirm_delete, R.string.confirm_delete_favorite);
             String string = activity.getString(R.string.confirm_delete_favorite);
             // The message resource must take exactly one argument, the display name.
-            String format = String.format(string, Arrays.copyOf(new Object[]{favName}, 1));
+            String format = String.format(string, favName);
             dialog.setMessage(format);
             dialog.setNegativeDismissButton(R.string.no);
             dialog.setPositiveButton(R.string.yes, it -> {
@@ -87,7 +86,7 @@ public abstract class FavoriteDeleteDialog {
             DialogWrapper dialog = DialogFactory.INSTANCE.createConfirm(activity, R.string.confirm_delete_multiple_title, R.string.confirm_delete_multiple);
             String string = activity.getString(R.string.confirm_delete_multiple);
             // For example, 3 favorites put 3 into the message's single placeholder.
-            String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(favorites.size())}, 1));
+            String format = String.format(string, favorites.size());
             dialog.setMessage(format);
             dialog.setNegativeDismissButton(R.string.no);
             dialog.setPositiveButton(R.string.yes, it -> {

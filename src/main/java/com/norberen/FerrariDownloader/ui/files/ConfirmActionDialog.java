@@ -42,8 +42,7 @@ public abstract class ConfirmActionDialog {
         public final void showConfirmDialog(Activity activity, Function0 func0) {
             Intrinsics.checkNotNullParameter(activity, "activity");
             Intrinsics.checkNotNullParameter(func0, "onSuccess");
-            DialogFactory dialogFactory = DialogFactory.INSTANCE;
-            DialogWrapper createConfirm = dialogFactory.createConfirm(activity, R.string.delete_all_downloads_title, R.string.delete_all_downloads_message);
+            DialogWrapper createConfirm = DialogFactory.INSTANCE.createConfirm(activity, R.string.delete_all_downloads_title, R.string.delete_all_downloads_message);
             createConfirm.setNegativeDismissButton(R.string.button_no);
             createConfirm.setPositiveButton(R.string.button_yes, view -> onConfirmClick(func0, createConfirm, view));
             createConfirm.show();

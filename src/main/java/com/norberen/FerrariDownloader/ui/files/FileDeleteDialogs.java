@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import java.io.File;
-import java.util.Arrays;
 import java.util.List;
 
 public abstract class FileDeleteDialogs {
@@ -67,13 +66,12 @@ public abstract class FileDeleteDialogs {
         public final void confirmDeleteFile(File file, Activity activity, Function0 func0) {
             Intrinsics.checkNotNullParameter(file, "file");
             Intrinsics.checkNotNullParameter(activity, "activity");
-            DialogFactory dialogFactory = DialogFactory.INSTANCE;
-            DialogWrapper createConfirm = dialogFactory.createConfirm(activity, R.string.delete_files_title, R.string.delete_file_message);
+            DialogWrapper createConfirm = DialogFactory.INSTANCE.createConfirm(activity, R.string.delete_files_title, R.string.delete_file_message);
             String string = activity.getString(R.string.delete_file_message);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The message string takes one argument, the file's path as returned by
             // FileUtils.toSdcardPath.
-            String format = String.format(string, Arrays.copyOf(new Object[]{FileUtils.toSdcardPath(file)}, 1));
+            String format = String.format(string, FileUtils.toSdcardPath(file));
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             createConfirm.setMessage(format);
             createConfirm.setNegativeDismissButton(R.string.button_no);
@@ -91,12 +89,11 @@ public abstract class FileDeleteDialogs {
                 confirmDeleteFile((File) CollectionsKt.first(list), activity, func0);
                 return;
             }
-            DialogFactory dialogFactory = DialogFactory.INSTANCE;
-            DialogWrapper createConfirm = dialogFactory.createConfirm(activity, R.string.delete_files_title, R.string.delete_file_message);
+            DialogWrapper createConfirm = DialogFactory.INSTANCE.createConfirm(activity, R.string.delete_files_title, R.string.delete_file_message);
             String string = activity.getString(R.string.delete_files_message);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The message string takes one argument, the number of files.
-            String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(list.size())}, 1));
+            String format = String.format(string, list.size());
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             createConfirm.setMessage(format);
             createConfirm.setNegativeDismissButton(R.string.button_no);

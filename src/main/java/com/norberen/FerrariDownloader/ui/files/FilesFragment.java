@@ -81,10 +81,9 @@ public final class FilesFragment extends FilesFragment2 implements FileListAdapt
         if (menuItem.getItemId() != R.id.deleteAllItem) {
             return super.onOptionsItemSelected(menuItem);
         }
-        ConfirmActionDialog.Companion companion = ConfirmActionDialog.companion;
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-        companion.showConfirmDialog(requireActivity, new RefreshFilesAction());
+        ConfirmActionDialog.companion.showConfirmDialog(requireActivity, new RefreshFilesAction());
         return true;
     }
 

@@ -29,10 +29,9 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
         orError.setSummary(R.string.download_folder);
         // A click only shows a warning dialog and returns true, so the click counts as handled.
         orError.setOnPreferenceClickListener(preference -> {
-            DialogFactory dialogFactory = DialogFactory.INSTANCE;
             Context requireContext = requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-            dialogFactory.createOkDialog(requireContext, R.string.changing_download_folder, R.string.wipe_out_data).show();
+            DialogFactory.INSTANCE.createOkDialog(requireContext, R.string.changing_download_folder, R.string.wipe_out_data).show();
             return true;
         });
         Preference preference = findPreference("force_tv_mode");
