@@ -333,8 +333,8 @@ public class WebPageFragment extends BaseFragment {
     /**
      * Called from the WebViewClient; only onRetryClicked and onCreateView reset the flag to false.
      */
-    public final void setHasError(boolean z) {
-        this.hasError = z;
+    public final void setHasError(boolean hasError) {
+        this.hasError = hasError;
     }
 
     protected final String getUrl() {

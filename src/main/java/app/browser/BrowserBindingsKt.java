@@ -1,6 +1,7 @@
 package app.browser;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
@@ -19,45 +20,44 @@ public abstract class BrowserBindingsKt {
 		browserTvBinding.container.setDescendantFocusability(262144);
 	}
 
-	public static final void bindSearchBar(final BrowserTvBinding browserTvBinding, final Function0<Unit> func0, final Function0<Unit> func02) {
+	public static final void bindSearchBar(final BrowserTvBinding browserTvBinding, final Function0<Unit> onMenuButtonClicked, final Function0<Unit> onLoadClicked) {
 		Intrinsics.checkNotNullParameter(browserTvBinding, "<this>");
-		Intrinsics.checkNotNullParameter(func0, "onMenuButtonClicked");
-		Intrinsics.checkNotNullParameter(func02, "onLoadClicked");
+		Intrinsics.checkNotNullParameter(onMenuButtonClicked, "onMenuButtonClicked");
+		Intrinsics.checkNotNullParameter(onLoadClicked, "onLoadClicked");
 		browserTvBinding.urlEditText.setOnKeyListener(
 				(view, keyCode, event) -> {
-					Intrinsics.checkNotNullParameter(func02, "$onLoadClicked");
-					// 66 is KEYCODE_ENTER and 0 is ACTION_DOWN. Returning true consumes only the
-					// down event. Held-key repeats also arrive as ACTION_DOWN, so holding Enter
-					// calls onLoadClicked repeatedly.
+					Intrinsics.checkNotNullParameter(onLoadClicked, "$onLoadClicked");
+					// Returning true consumes only the down event. Held-key repeats also arrive as
+					// ACTION_DOWN, so holding Enter calls onLoadClicked repeatedly.
 					if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
 						Logger.INSTANCE.log("Enter!");
-						func02.invoke();
+						onLoadClicked.invoke();
 						return true;
 					}
 					return false;
 				});
-		// The "go" label is attached to IME action id 5, EditorInfo.IME_ACTION_NEXT, which the
-		// editor listener below checks for.
-		browserTvBinding.urlEditText.setImeActionLabel(ResourceUtils.getString(browserTvBinding, R.string.button_go), 5);
+		// The "go" label is attached to EditorInfo.IME_ACTION_NEXT, which the editor listener below
+		// checks for.
+		browserTvBinding.urlEditText.setImeActionLabel(ResourceUtils.getString(browserTvBinding, R.string.button_go), EditorInfo.IME_ACTION_NEXT);
 		browserTvBinding.urlEditText.setOnEditorActionListener(
 				(view, actionId, event) -> {
-					Intrinsics.checkNotNullParameter(func02, "$onLoadClicked");
+					Intrinsics.checkNotNullParameter(onLoadClicked, "$onLoadClicked");
 					Logger.INSTANCE.log("ImeAction! " + actionId);
-					if (actionId == 5) {
-						func02.invoke();
+					if (actionId == EditorInfo.IME_ACTION_NEXT) {
+						onLoadClicked.invoke();
 					}
 					// Returning false lets the default IME handling run after onLoadClicked.
 					return false;
 				});
 		browserTvBinding.loadButton.setOnClickListener(
 				view -> {
-					Intrinsics.checkNotNullParameter(func02, "$onLoadClicked");
-					func02.invoke();
+					Intrinsics.checkNotNullParameter(onLoadClicked, "$onLoadClicked");
+					onLoadClicked.invoke();
 				});
 		browserTvBinding.menuButton.setOnClickListener(
 				view -> {
-					Intrinsics.checkNotNullParameter(func0, "$onMenuButtonClicked");
-					func0.invoke();
+					Intrinsics.checkNotNullParameter(onMenuButtonClicked, "$onMenuButtonClicked");
+					onMenuButtonClicked.invoke();
 				});
 	}
 
@@ -76,14 +76,14 @@ public abstract class BrowserBindingsKt {
 	/**
 	 * i is a View focus direction, passed through to requestFocus.
 	 */
-	public static final boolean requestSearchFocus(final BrowserTvBinding browserTvBinding, final int i) {
+	public static final boolean requestSearchFocus(final BrowserTvBinding browserTvBinding, final int direction) {
 		Intrinsics.checkNotNullParameter(browserTvBinding, "<this>");
-		return browserTvBinding.urlEditText.requestFocus(i);
+		return browserTvBinding.urlEditText.requestFocus(direction);
 	}
 
-	public static final void setSearchText(final BrowserTvBinding browserTvBinding, final String str) {
+	public static final void setSearchText(final BrowserTvBinding browserTvBinding, final String text) {
 		Intrinsics.checkNotNullParameter(browserTvBinding, "<this>");
-		browserTvBinding.urlEditText.setText(str);
+		browserTvBinding.urlEditText.setText(text);
 	}
 
 	public static final boolean zoomIn(final BrowserTvBinding browserTvBinding) {

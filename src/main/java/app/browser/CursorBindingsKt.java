@@ -11,32 +11,33 @@ import app.viewext.ResourceUtils;
 import com.norberen.FerrariDownloader.R;
 import com.norberen.FerrariDownloader.ui.components.cursorwebview.CursorWebview;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 
 public abstract class CursorBindingsKt {
-	public static final void bindCursorWebview(final BrowserFragmentBinding browserFragmentBinding, final Function0<Unit> func0) {
+	public static final void bindCursorWebview(final BrowserFragmentBinding browserFragmentBinding, final Function0<Unit> onLoadClicked) {
 		Intrinsics.checkNotNullParameter(browserFragmentBinding, "<this>");
-		Intrinsics.checkNotNullParameter(func0, "onLoadClicked");
+		Intrinsics.checkNotNullParameter(onLoadClicked, "onLoadClicked");
 		browserFragmentBinding.urlEditText.setOnKeyListener(
 				(view, keyCode, event) -> {
-					Intrinsics.checkNotNullParameter(func0, "$onLoadClicked");
+					Intrinsics.checkNotNullParameter(onLoadClicked, "$onLoadClicked");
 					// Same Enter handling as BrowserBindingsKt: only key-down is consumed, and
 					// repeats fire again.
 					if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
 						Logger.INSTANCE.log("Enter!");
-						func0.invoke();
+						onLoadClicked.invoke();
 						return true;
 					}
 					return false;
 				});
-		browserFragmentBinding.urlEditText.setImeActionLabel(ResourceUtils.getString(browserFragmentBinding, R.string.button_go), 5);
+		browserFragmentBinding.urlEditText.setImeActionLabel(ResourceUtils.getString(browserFragmentBinding, R.string.button_go), EditorInfo.IME_ACTION_NEXT);
 		browserFragmentBinding.urlEditText.setOnEditorActionListener(
 				(view, actionId, event) -> {
-					Intrinsics.checkNotNullParameter(func0, "$onLoadClicked");
+					Intrinsics.checkNotNullParameter(onLoadClicked, "$onLoadClicked");
 					Logger.INSTANCE.log("ImeAction! " + actionId);
-					// Action 5 is IME_ACTION_NEXT, matching the label set above. The event still
-					// falls through to default handling.
-					if (actionId == 5) {
-						func0.invoke();
+					// IME_ACTION_NEXT matches the label set above. The event still falls through to
+					// default handling.
+					if (actionId == EditorInfo.IME_ACTION_NEXT) {
+						onLoadClicked.invoke();
 					}
 					return false;
 				});

@@ -4,6 +4,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
+import android.content.Context;
 import android.widget.Toast;
 
 import java.util.ArrayList;
@@ -42,7 +43,7 @@ public final class MigrationRunner {
     public interface RunnerListener {
         void onCancelled();
 
-        void onFinished(int i);
+        void onFinished(int migratedCount);
     }
 
     public MigrationRunner(Activity activity, RunnerListener runnerListener) {
@@ -97,7 +98,7 @@ public final class MigrationRunner {
     private final Set getCompletedMigrations() {
         // The set returned by getStringSet must not be modified, so saveCompleted copies it before
         // adding.
-        Set<String> stringSet = this.activity.getSharedPreferences("migration_preferences", 0).getStringSet("completed_migrations", new HashSet());
+        Set<String> stringSet = this.activity.getSharedPreferences("migration_preferences", Context.MODE_PRIVATE).getStringSet("completed_migrations", new HashSet());
         Intrinsics.checkNotNull(stringSet);
         return stringSet;
     }
@@ -134,17 +135,17 @@ public final class MigrationRunner {
         this.listener.onFinished(this.migratedCount);
     }
 
-    private final void saveCompleted(String str) {
+    private final void saveCompleted(String migrationId) {
         HashSet hashSet = new HashSet(getCompletedMigrations());
-        hashSet.add(str);
-        Timber.d("Saving migration done: %s", str);
+        hashSet.add(migrationId);
+        Timber.d("Saving migration done: %s", migrationId);
         // apply() writes asynchronously, but the in-memory preferences update at once, so the next
         // isCompleted already sees the key.
-        this.activity.getSharedPreferences("migration_preferences", 0).edit().putStringSet("completed_migrations", hashSet).apply();
+        this.activity.getSharedPreferences("migration_preferences", Context.MODE_PRIVATE).edit().putStringSet("completed_migrations", hashSet).apply();
     }
 
-    private final boolean isCompleted(String str) {
-        return getCompletedMigrations().contains(str);
+    private final boolean isCompleted(String migrationId) {
+        return getCompletedMigrations().contains(migrationId);
     }
 
     public final Activity getActivity() {

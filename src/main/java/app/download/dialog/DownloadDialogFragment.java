@@ -216,8 +216,8 @@ public class DownloadDialogFragment extends InjectableFragment implements Downlo
     downloadDialogFragment.showDeleteDialog();
   }
 
-  public static void setShowing(boolean z) {
-    showing = z;
+  public static void setShowing(boolean showing) {
+    DownloadDialogFragment.showing = showing;
   }
 
   public final DownloadStatusView getBinding() {
@@ -344,8 +344,8 @@ public class DownloadDialogFragment extends InjectableFragment implements Downlo
     this.state = downloadState;
   }
 
-  public final void setUrl(String str) {
-    this.url = str;
+  public final void setUrl(String url) {
+    this.url = url;
   }
 
   protected void updateState(DownloadState newState) {
@@ -526,8 +526,8 @@ public class DownloadDialogFragment extends InjectableFragment implements Downlo
       return fragment;
     }
 
-    public final void setShowing(boolean z) {
-      DownloadDialogFragment.setShowing(z);
+    public final void setShowing(boolean showing) {
+      DownloadDialogFragment.setShowing(showing);
     }
 
     public final DownloadDialogFragment show(FragmentActivity activity, String url, String downloadStatusUuid, boolean overrideAutoBrowse) {

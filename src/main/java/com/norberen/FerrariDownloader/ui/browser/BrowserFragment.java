@@ -66,8 +66,8 @@ public final class BrowserFragment extends HiltBrowserFragment<BrowserFragmentBi
         }
 
         @Override
-        public boolean onKeyPressed(int i) {
-            return BrowserCallbacks.DefaultImpls.onKeyPressed(this, i);
+        public boolean onKeyPressed(int keyCode) {
+            return BrowserCallbacks.DefaultImpls.onKeyPressed(this, keyCode);
         }
 
         @Override
@@ -86,8 +86,8 @@ public final class BrowserFragment extends HiltBrowserFragment<BrowserFragmentBi
         }
 
         @Override
-        public void onPageFinished(String str) {
-            BrowserCallbacks.DefaultImpls.onPageFinished(this, str);
+        public void onPageFinished(String url) {
+            BrowserCallbacks.DefaultImpls.onPageFinished(this, url);
         }
 
         @Override

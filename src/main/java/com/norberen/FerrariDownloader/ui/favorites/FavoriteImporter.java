@@ -53,9 +53,9 @@ public abstract class FavoriteImporter {
                 return Unit.INSTANCE;
             }
 
-            public final void handleResult(boolean z, int i, int i2) {
-                Companion.showResult(FavoriteImporter.companion, this.activity, i, i2);
-                if (z) {
+            public final void handleResult(boolean success, int imported, int skipped) {
+                Companion.showResult(FavoriteImporter.companion, this.activity, imported, skipped);
+                if (success) {
                     ActivityUtils.getFavoritesStore(this.activity).saveAndNotify();
                     Function0 func0 = this.onSuccess;
                     if (func0 != null) {
@@ -84,9 +84,9 @@ public abstract class FavoriteImporter {
                 return Unit.INSTANCE;
             }
 
-            public final void handleResult(boolean z, int i, int i2) {
-                Companion.showResult(FavoriteImporter.companion, this.activity, i, i2);
-                if (z) {
+            public final void handleResult(boolean success, int imported, int skipped) {
+                Companion.showResult(FavoriteImporter.companion, this.activity, imported, skipped);
+                if (success) {
                     ActivityUtils.getFavoritesStore(this.activity).saveAndNotify();
                     Function0 func0 = this.onSuccess;
                     if (func0 != null) {
@@ -96,9 +96,9 @@ public abstract class FavoriteImporter {
             }
         }
 
-        private final void showResultDialog(Activity activity, int i, int i2) {
+        private final void showResultDialog(Activity activity, int imported, int skipped) {
             DialogWrapper createOkDialog = DialogFactory.INSTANCE.createOkDialog(activity, R.string.import_result_title, R.string.import_result_message);
-            createOkDialog.setMessage(UrlImportDialog.Factory.buildSuccessMessage(activity, i, i2, ActivityUtils.getFavoritesStore(activity)));
+            createOkDialog.setMessage(UrlImportDialog.Factory.buildSuccessMessage(activity, imported, skipped, ActivityUtils.getFavoritesStore(activity)));
             createOkDialog.show();
         }
 

@@ -27,11 +27,11 @@ public abstract class ConfirmActionDialog {
          * Runs in this order: delete the download contents, notify the caller, then dismiss.
          * onSuccess is invoked without any check on the deletion.
          */
-        private static final void onConfirmClick(Function0 func0, DialogWrapper dialogWrapper, View view) {
-            Intrinsics.checkNotNullParameter(func0, "$onSuccess");
+        private static final void onConfirmClick(Function0 onSuccess, DialogWrapper dialogWrapper, View view) {
+            Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
             Intrinsics.checkNotNullParameter(dialogWrapper, "$dialog");
             FileUtils.deleteDownloadContents();
-            func0.invoke();
+            onSuccess.invoke();
             dialogWrapper.dismiss();
         }
 
@@ -39,12 +39,12 @@ public abstract class ConfirmActionDialog {
          * onSuccess is required and runs only from the positive button; the negative button just
          * dismisses.
          */
-        public final void showConfirmDialog(Activity activity, Function0 func0) {
+        public final void showConfirmDialog(Activity activity, Function0 onSuccess) {
             Intrinsics.checkNotNullParameter(activity, "activity");
-            Intrinsics.checkNotNullParameter(func0, "onSuccess");
+            Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
             DialogWrapper createConfirm = DialogFactory.INSTANCE.createConfirm(activity, R.string.delete_all_downloads_title, R.string.delete_all_downloads_message);
             createConfirm.setNegativeDismissButton(R.string.button_no);
-            createConfirm.setPositiveButton(R.string.button_yes, view -> onConfirmClick(func0, createConfirm, view));
+            createConfirm.setPositiveButton(R.string.button_yes, view -> onConfirmClick(onSuccess, createConfirm, view));
             createConfirm.show();
             createConfirm.requestFocusOn(R.id.button1);
         }

@@ -8,6 +8,7 @@ import utils.LayoutUtils;
 import app.downloader.FileUtils;
 
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -16,22 +17,22 @@ import java.io.File;
 
 public final class FilesFragmentTV extends FilesFragment2 implements FileListAdapter.Listener {
     @Override
-    public void onFileClick(File file, int i) {
+    public void onFileClick(File file, int position) {
         Intrinsics.checkNotNullParameter(file, "file");
         FileUtils.openFile(getActivity(), file);
     }
 
     @Override
-    public void onFileLongClick(File file, int i) {
+    public void onFileLongClick(File file, int position) {
         Intrinsics.checkNotNullParameter(file, "file");
         // A long click asks to delete the single file, with no further callback.
         promptForDelete(CollectionsKt.listOf(file), null);
     }
 
     @Override
-    public boolean handleKeyPress(int i) {
+    public boolean handleKeyPress(int keyCode) {
         // KEYCODE_MENU, KEYCODE_DEL and KEYCODE_FORWARD_DEL act on the focused file
-        if (i != 82 && i != 67 && i != 112) {
+        if (keyCode != KeyEvent.KEYCODE_MENU && keyCode != KeyEvent.KEYCODE_DEL && keyCode != KeyEvent.KEYCODE_FORWARD_DEL) {
             return false;
         }
         File selectedFile = getAdapter().getSelectedFile();

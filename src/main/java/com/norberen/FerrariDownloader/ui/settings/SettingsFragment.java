@@ -21,7 +21,7 @@ import com.norberen.FerrariDownloader.R;
 
 public final class SettingsFragment extends PreferenceFragmentCompat implements BackButtonAwareFragment {
     @Override
-    public void onCreatePreferences(Bundle bundle, String str) {
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         // The preference layout resource depends on whether TV mode is active.
         addPreferencesFromResource(AppPreferences.shouldUseTvMode(requireContext()) ? R.xml.preferences_tv : R.xml.preferences);
         // This result has no null check, so a layout without "downloadfolder" throws here.
