@@ -10,8 +10,6 @@ public final class Logger {
     private static final String TAG = "Downloader";
 
     public static final LogPrinter printer = new LogPrinter();
-    public static final LogPrinter INSTANCE = printer;
-    public static final LogPrinter instance = printer;
 
     private Logger() { }
 

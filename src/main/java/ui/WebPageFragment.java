@@ -51,7 +51,7 @@ public class WebPageFragment extends BaseFragment {
      */
     private final boolean handleKeyEvent(View v, int keyCode, KeyEvent event) {
         FragmentWebPageBinding fragmentWebPageBinding;
-        Logger.INSTANCE.log("OnKey %s", keyCode);
+        Logger.printer.log("OnKey %s", keyCode);
         if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 FragmentWebPageBinding currentBinding = binding;
@@ -123,7 +123,7 @@ public class WebPageFragment extends BaseFragment {
      * then only the progress view shows.
      */
     private static final void onRetryClicked(WebPageFragment fragment, View view) {
-        Logger.INSTANCE.log("Retry button pressed");
+        Logger.printer.log("Retry button pressed");
         fragment.hasError = false;
         FragmentWebPageBinding fragmentWebPageBinding = fragment.binding;
         FragmentWebPageBinding webViewBinding = null;
@@ -159,7 +159,7 @@ public class WebPageFragment extends BaseFragment {
         binding = it;
         // A new view starts a fresh load, so no earlier error may suppress it.
         this.hasError = false;
-        Logger.INSTANCE.log("Loading about url %s", this.url);
+        Logger.printer.log("Loading about url %s", this.url);
         FragmentWebPageBinding fragmentWebPageBinding = this.binding;
         FragmentWebPageBinding rootBinding = null;
         if (fragmentWebPageBinding == null) {
@@ -207,7 +207,7 @@ public class WebPageFragment extends BaseFragment {
             public void onPageFinished(WebView view, String url) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(url, "url");
-                Logger.INSTANCE.log("Finished loading about url");
+                Logger.printer.log("Finished loading about url");
                 if (!WebPageFragment.this.getHasError()) {
                     FragmentWebPageBinding pageBinding = WebPageFragment.getBinding(WebPageFragment.this);
                     FragmentWebPageBinding visibleBinding = null;
@@ -237,7 +237,7 @@ public class WebPageFragment extends BaseFragment {
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(request, "request");
                 Intrinsics.checkNotNullParameter(error, "error");
-                Logger.INSTANCE.log("Error loading about url");
+                Logger.printer.log("Error loading about url");
                 // Recorded even without a view, so a later onPageFinished still keeps the WebView
                 // hidden.
                 WebPageFragment.this.setHasError(true);

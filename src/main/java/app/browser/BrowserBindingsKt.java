@@ -30,7 +30,7 @@ public abstract class BrowserBindingsKt {
 					// Returning true consumes only the down event. Held-key repeats also arrive as
 					// ACTION_DOWN, so holding Enter calls onLoadClicked repeatedly.
 					if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
-						Logger.INSTANCE.log("Enter!");
+						Logger.printer.log("Enter!");
 						onLoadClicked.invoke();
 						return true;
 					}
@@ -42,7 +42,7 @@ public abstract class BrowserBindingsKt {
 		browserTvBinding.urlEditText.setOnEditorActionListener(
 				(view, actionId, event) -> {
 					Intrinsics.checkNotNullParameter(onLoadClicked, "$onLoadClicked");
-					Logger.INSTANCE.log("ImeAction! " + actionId);
+					Logger.printer.log("ImeAction! " + actionId);
 					if (actionId == EditorInfo.IME_ACTION_NEXT) {
 						onLoadClicked.invoke();
 					}

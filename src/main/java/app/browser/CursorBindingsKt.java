@@ -23,7 +23,7 @@ public abstract class CursorBindingsKt {
 					// Same Enter handling as BrowserBindingsKt: only key-down is consumed, and
 					// repeats fire again.
 					if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
-						Logger.INSTANCE.log("Enter!");
+						Logger.printer.log("Enter!");
 						onLoadClicked.invoke();
 						return true;
 					}
@@ -33,7 +33,7 @@ public abstract class CursorBindingsKt {
 		browserFragmentBinding.urlEditText.setOnEditorActionListener(
 				(view, actionId, event) -> {
 					Intrinsics.checkNotNullParameter(onLoadClicked, "$onLoadClicked");
-					Logger.INSTANCE.log("ImeAction! " + actionId);
+					Logger.printer.log("ImeAction! " + actionId);
 					// IME_ACTION_NEXT matches the label set above. The event still falls through to
 					// default handling.
 					if (actionId == EditorInfo.IME_ACTION_NEXT) {

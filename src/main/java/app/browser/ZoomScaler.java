@@ -19,7 +19,7 @@ public final class ZoomScaler {
 		// setInitialScale takes a percentage: 170 means 1.7x. The exact float comparison may fail
 		// to match a scale that is only close to 1.7, so the scale can be reapplied on every call.
 		if (StringsKt.contains(UrlUtils.stripWwwAndScheme(url), "kodi.tv", false) && webview.getWebView().getScale() != 1.7f) {
-			Logger.INSTANCE.log("Kodi page detected");
+			Logger.printer.log("Kodi page detected");
 			webview.getWebView().setInitialScale(170);
 		} else if (webview.getWebView().getScale() == zoomFactor) {
 			return;

@@ -106,7 +106,7 @@ public final class FavoritesImporter {
             }
             // line is null only when the input ran out. Stopping at the cap skips this log.
             if (line == null) {
-                Logger.instance.debug("Finished importing file");
+                Logger.printer.debug("Finished importing file");
             }
             // The callback receives (success, added count, rejected count).
             if (call != null) {
@@ -237,7 +237,7 @@ public final class FavoritesImporter {
         try (InputStream inStream = new FileInputStream(currentFile)) {
             importStream(inStream, current, call);
         } catch (Exception e) {
-            Logger.instance.error("Favorites parsing (file) failed");
+            Logger.printer.error("Favorites parsing (file) failed");
             if (call != null) {
                 call.invoke(false, 0, 0);
             }
@@ -268,7 +268,7 @@ public final class FavoritesImporter {
             Intrinsics.checkNotNull(inStream);
             importStream(inStream, current, call);
         } catch (Exception e) {
-            Logger.instance.error("Favorites parsing (uri) failed");
+            Logger.printer.error("Favorites parsing (uri) failed");
             if (call != null) {
                 call.invoke(false, 0, 0);
             }

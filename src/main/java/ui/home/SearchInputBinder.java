@@ -40,7 +40,7 @@ public abstract class SearchInputBinder {
         Intrinsics.checkNotNullParameter(event, "event");
         // Acting only on ACTION_DOWN stops the matching key-up from starting a second download.
         if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
-            Logger.instance.log("Enter!");
+            Logger.printer.log("Enter!");
             onDownload.invoke();
             return true;
         }
@@ -49,7 +49,7 @@ public abstract class SearchInputBinder {
 
     private static boolean handleImeAction(final Func0 onDownload, final TextView v, final int actionId, final KeyEvent event) {
         Intrinsics.checkNotNullParameter(onDownload, "onDownload");
-        Logger.instance.log("ImeAction! %s", actionId);
+        Logger.printer.log("ImeAction! %s", actionId);
         if (actionId == EditorInfo.IME_ACTION_NEXT) {
             onDownload.invoke();
         }

@@ -54,7 +54,7 @@ public class DonationFragment extends HiltDonationFragmentBase {
                 binding.donationButton6.setText(R.string.donation_20_euro);
             }
         } catch (final Exception e) {
-            Logger.INSTANCE.log("Currency determination error");
+            Logger.printer.log("Currency determination error");
             e.printStackTrace();
         }
 
@@ -97,11 +97,11 @@ public class DonationFragment extends HiltDonationFragmentBase {
     
     private void showProducts(final String[] products) {
         if ((products == null) || (products.length == 0)) {
-            Logger.INSTANCE.log("Products empty");
+            Logger.printer.log("Products empty");
         } else {
             // After the view is destroyed the buttons are stale, so products are ignored.
             if (getView() == null) {
-                Logger.INSTANCE.log("View null");
+                Logger.printer.log("View null");
             } else {
                 final Button[] donationButtons = DonationButtonsUtil.getDonationButtons(binding);
                 int index = 0;

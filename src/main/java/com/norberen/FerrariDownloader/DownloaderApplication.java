@@ -18,7 +18,7 @@ public final class DownloaderApplication extends ApplicationBase {
 
     private static final void onAdsInitialized(InitializationStatus initializationStatus) {
         Intrinsics.checkNotNullParameter(initializationStatus, "it");
-        Logger.INSTANCE.log("Done initializing ads");
+        Logger.printer.log("Done initializing ads");
     }
 
     @Override

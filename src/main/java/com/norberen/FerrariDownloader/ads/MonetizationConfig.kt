@@ -1,11 +1,11 @@
 package com.norberen.FerrariDownloader.ads
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class MonetizationConfig(
-    @field:JsonName("adcount") var adCount: Int,
-    @field:JsonName("donationcount") val donationCount: Int,
-    @field:JsonName("adtype") var adType: Int
+    @field:SerializedName("adcount") var adCount: Int,
+    @field:SerializedName("donationcount") val donationCount: Int,
+    @field:SerializedName("adtype") var adType: Int
 )

@@ -96,7 +96,7 @@ public final class BrowserFragment extends HiltBrowserFragment<BrowserFragmentBi
             WebView webView;
             TextView textView;
             Intrinsics.checkNotNullParameter(url, "url");
-            Logger.INSTANCE.log("Page started: %s", url);
+            Logger.printer.log("Page started: %s", url);
             // Pages whose URL contains the portal marker clear the URL bar. Any other page shows
             // its URL and gets an opaque white background.
             if (!StringsKt.contains(url, "portal.example/?a=", false)) {

@@ -56,7 +56,7 @@ public class DonationFragmentNestedVertical extends HiltNestedVerticalDonationFr
 				binding.sixthButton.setText(R.string.Donate55pineapples);
 			}
 		} catch (Exception e) {
-			Logger.instance.log("Currency determination error");
+			Logger.printer.log("Currency determination error");
 			e.printStackTrace();
 		}
 
@@ -110,7 +110,7 @@ public class DonationFragmentNestedVertical extends HiltNestedVerticalDonationFr
 	private void showProducts(String[] products) {
 		if (products != null && products.length != 0) {
 			if (getView() == null) {
-				Logger.instance.log("View null");
+				Logger.printer.log("View null");
 				return;
 			}
 
@@ -125,7 +125,7 @@ public class DonationFragmentNestedVertical extends HiltNestedVerticalDonationFr
 			}
 
 		} else {
-			Logger.instance.log("Products empty");
+			Logger.printer.log("Products empty");
 		}
 	}
 

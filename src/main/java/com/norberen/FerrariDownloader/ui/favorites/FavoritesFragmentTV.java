@@ -171,7 +171,7 @@ public final class FavoritesFragmentTV extends FavoritesBaseFragment {
             }
         });
         menu.getDialog().setOnDismissListener(dialogInterface -> {
-            Logger.instance.log("Requesting listview focus on dismiss");
+            Logger.printer.log("Requesting listview focus on dismiss");
             binding.listView.requestFocus();
         });
         menu.show();
@@ -201,7 +201,7 @@ public final class FavoritesFragmentTV extends FavoritesBaseFragment {
         // The adapter starts from the store's list. The empty flag passed to setupList comes from
         // the same store.
         adapter.setItems(getFavoritesStore().getFavorites());
-        Logger.instance.log("onCreateView: %s", getFavoritesStore().getFavorites().size());
+        Logger.printer.log("onCreateView: %s", getFavoritesStore().getFavorites().size());
 
         FavoritesListHelper.setupList(
                 binding,
@@ -241,7 +241,7 @@ public final class FavoritesFragmentTV extends FavoritesBaseFragment {
 
     @Override
     public boolean handleKeyPress(int keyCode) {
-        Logger.instance.log("onKeyPress: %s", keyCode);
+        Logger.printer.log("onKeyPress: %s", keyCode);
 
         // With no view, the binding belongs to a destroyed or not yet created view, so no key is
         // handled.
@@ -300,7 +300,7 @@ public final class FavoritesFragmentTV extends FavoritesBaseFragment {
     public void onFavoritesChanged(ArrayList<Bookmark> newFavorites) {
         // Replaces the adapter's items and toggles the empty view. An empty list shows the empty
         // state.
-        Logger.instance.log("Favorites changed: %s", newFavorites.size());
+        Logger.printer.log("Favorites changed: %s", newFavorites.size());
 
         adapter.setItems(newFavorites);
         FavoritesListHelper.setEmptyState(binding, newFavorites.isEmpty());

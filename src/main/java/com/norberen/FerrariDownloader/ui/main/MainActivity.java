@@ -77,12 +77,12 @@ public final class MainActivity extends MainActivityBase {
         new MigrationRunner(this, new MigrationRunner.RunnerListener() {
             @Override
             public void onCancelled() {
-                Logger.INSTANCE.log("Migrations cancelled");
+                Logger.printer.log("Migrations cancelled");
             }
 
             @Override
             public void onFinished(int count) {
-                Logger.INSTANCE.log("Migrations finished: %s", count);
+                Logger.printer.log("Migrations finished: %s", count);
             }
         }).start();
         // A TV box whose system does not say it is a TV is offered TV mode, once.
