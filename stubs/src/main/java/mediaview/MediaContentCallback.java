@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads media-content callback of a MediaView (under the name the SDK copies use), called only by the SDK copies nothing runs; empty.
 package mediaview;
 
-import content.AdMediaContent;
+import com.google.android.gms.ads.MediaContent;
 
 public final class MediaContentCallback {
 
@@ -9,6 +9,6 @@ public final class MediaContentCallback {
 
     public interface Receiver {
 
-        void onMediaContentChanged(AdMediaContent content);
+        void onMediaContentChanged(MediaContent content);
     }
 }

@@ -1,8 +1,8 @@
 package app.ads.interstitial;
 
-import app.adsdk.LoadCallback;
+import com.google.android.gms.ads.AdLoadCallback;
 
 /**
- * Type for interstitial ad load callbacks; adds nothing to LoadCallback.
+ * Type for interstitial ad load callbacks; adds nothing to AdLoadCallback.
  */
-public abstract class InterstitialAdCallback extends LoadCallback { }
+public abstract class InterstitialAdCallback extends AdLoadCallback { }

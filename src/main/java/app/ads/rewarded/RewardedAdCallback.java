@@ -1,8 +1,8 @@
 package app.ads.rewarded;
 
-import app.adsdk.LoadCallback;
+import com.google.android.gms.ads.AdLoadCallback;
 
 /**
- * Type for rewarded ad load callbacks; adds nothing to LoadCallback.
+ * Type for rewarded ad load callbacks; adds nothing to AdLoadCallback.
  */
-public abstract class RewardedAdCallback extends LoadCallback { }
+public abstract class RewardedAdCallback extends AdLoadCallback { }

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import com.google.android.gms.internal.ads.Jp;
 import com.google.android.gms.internal.ads.Of;
 
-import content.AdMediaContent;
+import com.google.android.gms.ads.MediaContent;
 
-import dynamic.ObjectWrappers;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import mediaview.MediaContentCallback;
 import mediaview.ScaleTypeCallback;
@@ -23,7 +23,7 @@ public class a_2 extends FrameLayout {
     private MediaContentCallback mediaView;
     private ScaleTypeCallback imageView;
     private boolean mediaContentSet;
-    private AdMediaContent mediaContent;
+    private MediaContent mediaContent;
     private boolean imageScaleTypeSet;
     private ImageView.ScaleType imageScaleType;
 
@@ -53,7 +53,7 @@ public class a_2 extends FrameLayout {
         }
     }
 
-    public AdMediaContent getMediaContent() {
+    public MediaContent getMediaContent() {
         return null;
 
     }
@@ -62,7 +62,7 @@ public class a_2 extends FrameLayout {
      * The flag and the callback notice come before the null check, so clearing the content is also
      * reported.
      */
-    public void setMediaContent(AdMediaContent mediaContent) {
+    public void setMediaContent(MediaContent mediaContent) {
         this.mediaContentSet = true;
         this.mediaContent = mediaContent;
         MediaContentCallback mediaView = this.mediaView;
@@ -78,10 +78,10 @@ public class a_2 extends FrameLayout {
                 if (mediaContent.hasVideoContent()) {
                     // A true result from the delegate means it took the view, so the existing
                     // children are kept.
-                    if (delegate.k0(ObjectWrappers.wrap(this))) {
+                    if (delegate.k0(ObjectWrapper.wrap(this))) {
                         return;
                     }
-                } else if (mediaContent.hasImageContent() && delegate.a0(ObjectWrappers.wrap(this))) {
+                } else if (mediaContent.hasImageContent() && delegate.a0(ObjectWrapper.wrap(this))) {
                     return;
                 }
                 // The delegate did not take the view, so the old children are removed.

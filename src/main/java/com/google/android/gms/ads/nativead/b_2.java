@@ -2,7 +2,7 @@ package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 
-import content.AdVideoController;
+import com.google.android.gms.ads.VideoController;
 
 /**
  * Abstract native ad exposing text fields, an image, a video controller and a numeric value.
@@ -20,7 +20,7 @@ public abstract class b_2 {
 
     public abstract b_3 f();
 
-    public abstract AdVideoController g();
+    public abstract VideoController g();
 
     public abstract Double h();
 

@@ -3,13 +3,13 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-import app.adsdk.LoadCallback;
+import com.google.android.gms.ads.AdLoadCallback;
 
 public class Xn {
 
     public Xn(Context context, String adUnitId) {
     }
 
-    public void d(Object request, LoadCallback callback) {
+    public void d(Object request, AdLoadCallback callback) {
     }
 }
