@@ -23,7 +23,7 @@ import java.util.List;
  * Lists files and offers a contextual action mode for multi-selection. actionMode is non-null
  * exactly while that mode is active.
  */
-public final class FilesFragment extends FilesFragment2 implements FileListAdapter.Listener {
+public final class FilesFragment extends BaseFilesFragment implements FileListAdapter.Listener {
     private ActionMode actionMode;
 
     /**

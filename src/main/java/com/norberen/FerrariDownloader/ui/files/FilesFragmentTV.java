@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import java.io.File;
 
-public final class FilesFragmentTV extends FilesFragment2 implements FileListAdapter.Listener {
+public final class FilesFragmentTV extends BaseFilesFragment implements FileListAdapter.Listener {
     @Override
     public void onFileClick(File file, int position) {
         Intrinsics.checkNotNullParameter(file, "file");

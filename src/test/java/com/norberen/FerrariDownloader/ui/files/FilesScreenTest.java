@@ -105,8 +105,8 @@ public class FilesScreenTest {
         return activity;
     }
 
-    private static FilesFragment2 screen(MainActivity activity) {
-        return (FilesFragment2) activity.getSupportFragmentManager().findFragmentById(R.id.screen_container);
+    private static BaseFilesFragment screen(MainActivity activity) {
+        return (BaseFilesFragment) activity.getSupportFragmentManager().findFragmentById(R.id.screen_container);
     }
 
     private static RecyclerView list(MainActivity activity) {

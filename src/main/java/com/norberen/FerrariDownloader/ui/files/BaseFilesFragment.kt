@@ -20,7 +20,7 @@ import java.io.File
 /**
  * Wraps a [FileListAdapter] and the common logic for listing downloaded files.
  */
-abstract class FilesFragment2 : BaseFragment(), FileListAdapter.Listener {
+abstract class BaseFilesFragment : BaseFragment(), FileListAdapter.Listener {
 
     private lateinit var binding: RecyclerScreenBinding
 
