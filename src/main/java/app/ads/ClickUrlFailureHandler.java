@@ -26,7 +26,7 @@ final class ClickUrlFailureHandler implements vh0 {
 		this.notifyOnSuccess = notifyOnSuccess;
 	}
 
-	@Override // com.google.android.gms.internal.ads.vh0
+	@Override
 	public void a(final Throwable error) {
 		try {
 			callback.s("Internal error: " + error.getMessage());
@@ -36,7 +36,7 @@ final class ClickUrlFailureHandler implements vh0 {
 		}
 	}
 
-	@Override // com.google.android.gms.internal.ads.vh0
+	@Override
 	public void c(final Object value) {
 		ArrayList list = (ArrayList) value;
 		try {

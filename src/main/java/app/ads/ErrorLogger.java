@@ -12,7 +12,7 @@ public final class ErrorLogger implements zd0 {
 	private ErrorLogger() {
 	}
 
-	@Override // com.google.android.gms.internal.ads.zd0
+	@Override
 	public final Object a(final Object input) {
 		final Exception e = (Exception) input;
 		final List list = AdSignalsManager.ENTRIES;

@@ -13,7 +13,7 @@ public final class NasExtractor implements zd0 {
 	private NasExtractor() {
 	}
 
-	@Override // com.google.android.gms.internal.ads.zd0
+	@Override
 	public final Object a(final Object input) {
 		final JSONObject object = (JSONObject) input;
 		final List list = AdSignalsManager.ENTRIES;

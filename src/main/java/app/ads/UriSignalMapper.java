@@ -14,7 +14,7 @@ public final class UriSignalMapper implements zd0 {
 		this.uri = uri;
 	}
 
-	@Override // com.google.android.gms.internal.ads.zd0
+	@Override
 	public final Object a(final Object input) {
 		return AdSignalsManager.appendNas(uri, (String) input);
 	}

@@ -37,7 +37,7 @@ public abstract class ClearFavoritesDialog {
             dialog.requestFocusOn(R.id.button1);
         }
 
-        public /* synthetic */ Companion(DefaultConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -64,7 +64,7 @@ public abstract class ExportFavoritesDialog {
             dialog.requestFocusOn(R.id.button1);
         }
 
-        public /* synthetic */ Companion(DefaultConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -30,8 +30,8 @@ public abstract class FavoriteDeleteDialog {
          * Bit 4 of the mask means the callback argument was left out, so it is forced to null.
          * Callers here pass 4, so no callback runs for them.
          */
-        public static /* synthetic */ void showDeleteFavoriteDefault(Companion companion, Bookmark bookmark, Activity activity, ActionCallback actionCallback, int i, Object obj) {
-            if ((i & 4) != 0) {
+        public static void showDeleteFavoriteDefault(Companion companion, Bookmark bookmark, Activity activity, ActionCallback actionCallback, int mask, Object marker) {
+            if ((mask & 4) != 0) {
                 actionCallback = null;
             }
             companion.showDeleteFavorite(bookmark, activity, actionCallback);
@@ -96,7 +96,7 @@ public abstract class FavoriteDeleteDialog {
             dialog.requestFocusOn(R.id.button1);
         }
 
-        public /* synthetic */ Companion(DefaultConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -32,8 +32,9 @@ public abstract class FavoriteImporter {
         }
 
         /**
-         * Receives (success, i, i2) from FavoritesImporter.importFile. The result dialog is always
-         * shown; the repository refresh and onSuccess run only when the first argument is true.
+         * Receives (success, imported, skipped) from FavoritesImporter.importFile. The result
+         * dialog is always shown; the repository refresh and onSuccess run only when the first
+         * argument is true.
          */
         static final class ImportResultHandler extends Lambda implements Function3 {
             final Activity activity;
@@ -105,42 +106,42 @@ public abstract class FavoriteImporter {
         /**
          * Bit 4 of the mask marks the callback as omitted, so it is passed on as null.
          */
-        public static void downloadFromUriDefault(Companion companion, Uri uri, Activity activity, Function0 func0, int i, Object obj) {
-            if ((i & 4) != 0) {
-                func0 = null;
+        public static void downloadFromUriDefault(Companion companion, Uri uri, Activity activity, Function0 onSuccess, int mask, Object marker) {
+            if ((mask & 4) != 0) {
+                onSuccess = null;
             }
-            companion.downloadFromUri(uri, activity, func0);
+            companion.downloadFromUri(uri, activity, onSuccess);
         }
 
         /**
          * A null uri is ignored: no import, no dialog, and the callback is never invoked.
          */
-        public final void downloadFromUri(Uri uri, Activity activity, Function0 func0) {
+        public final void downloadFromUri(Uri uri, Activity activity, Function0 onSuccess) {
             Intrinsics.checkNotNullParameter(activity, "activity");
             if (uri == null) {
                 return;
             }
-            new FavoritesImporter().importUri(activity, uri, ActivityUtils.getFavoritesStore(activity).getFavorites(), new DownloadResultHandler(activity, func0));
+            new FavoritesImporter().importUri(activity, uri, ActivityUtils.getFavoritesStore(activity).getFavorites(), new DownloadResultHandler(activity, onSuccess));
         }
 
-        public static void importFileDefault(Companion companion, File file, Activity activity, Function0 func0, int i, Object obj) {
-            if ((i & 4) != 0) {
-                func0 = null;
+        public static void importFileDefault(Companion companion, File file, Activity activity, Function0 onSuccess, int mask, Object marker) {
+            if ((mask & 4) != 0) {
+                onSuccess = null;
             }
-            companion.importFile(file, activity, func0);
+            companion.importFile(file, activity, onSuccess);
         }
 
         /**
          * Static entry point so the handler classes can reach the private showResultDialog.
          */
-        public static final void showResult(Companion companion, Activity activity, int i, int i2) {
-            companion.showResultDialog(activity, i, i2);
+        public static final void showResult(Companion companion, Activity activity, int imported, int skipped) {
+            companion.showResultDialog(activity, imported, skipped);
         }
 
         /**
          * onSuccess may be null; it only runs after a successful import.
          */
-        public final void importFile(File file, Activity activity, Function0 func0) {
+        public final void importFile(File file, Activity activity, Function0 onSuccess) {
             Intrinsics.checkNotNullParameter(file, "file");
             Intrinsics.checkNotNullParameter(activity, "activity");
             // Files larger than 1 MiB are rejected
@@ -148,7 +149,7 @@ public abstract class FavoriteImporter {
                 // An oversized file gets only this dialog; the callback is never invoked.
                 DialogFactory.INSTANCE.createOkDialog(activity, R.string.import_too_large_title, R.string.import_too_large_message).show();
             } else {
-                new FavoritesImporter().importFile(file, ActivityUtils.getFavoritesStore(activity).getFavorites(), new ImportResultHandler(activity, func0));
+                new FavoritesImporter().importFile(file, ActivityUtils.getFavoritesStore(activity).getFavorites(), new ImportResultHandler(activity, onSuccess));
             }
         }
     }

@@ -49,7 +49,7 @@ public abstract class FavoritesImportLauncher {
             }
         }
 
-        public /* synthetic */ Companion(DefaultConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
