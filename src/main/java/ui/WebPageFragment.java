@@ -45,7 +45,7 @@ public class WebPageFragment extends BaseFragment {
     }
 
     /**
-     * Acts only on key-down (action 0) but returns true for both down and up of handled codes, so
+     * Acts only on ACTION_DOWN but returns true for both down and up of handled codes, so
      * neither reaches other listeners. Any other code returns false and propagates. Line scrolling
      * moves 50 px and only while the WebView can still scroll that way.
      */

@@ -27,7 +27,7 @@ public class ConfirmDialogHelper {
   }
 
   /**
-   * If showAutoBrowseOption is false, the checkbox is hidden (8 is View.GONE) and its change
+   * If showAutoBrowseOption is false, the checkbox is hidden (View.GONE) and its change
    * listener is never set.
    */
   private void setup(FragmentActivity activity, String url, boolean showAutoBrowseOption) {

@@ -283,7 +283,7 @@ private static final void onCloseClick(kotlin.jvm.functions.Function0 onDismiss,
 }
 
     /**
-     * Each state shows exactly one section root (0 is View.VISIBLE, 8 is View.GONE). A null
+     * Each state shows exactly one section root (View.VISIBLE, the others View.GONE). A null
      * activity or a null state leaves every view unchanged. The message callbacks are invoked only
      * in COMPLETE and ERROR.
      */
@@ -309,7 +309,7 @@ private static final void onCloseClick(kotlin.jvm.functions.Function0 onDismiss,
                 getDownloadingRoot().setVisibility(View.VISIBLE);
                 getCompleteRoot().setVisibility(View.GONE);
                 getErrorRoot().setVisibility(View.GONE);
-                // Success text uses 4 (View.INVISIBLE), so it keeps its layout space while hidden.
+                // Success text uses View.INVISIBLE, so it keeps its layout space while hidden.
                 // Sources text uses GONE and takes no space.
                 getSuccessText().setVisibility(View.INVISIBLE);
                 getSourcesText().setVisibility(View.GONE);
